@@ -2,7 +2,7 @@ package config;
 
 public class Urls {
 
-    public static final String Domain = "http://shop.example";   //域名地址
+    public static final String Domain = System.getProperty("shop.domain", "http://shop.example");   //域名地址
     public static final String AppUpdate = "http://shop.example/appupdate/version.xml";   //更新地址
 
     public static final String Forgetpwd = Domain + "/Api/Member/forgetpwd.html";         //忘记密码

@@ -6,6 +6,8 @@ import com.quavifen.chuangyecheng.Pub.Interface.ViewInterface;
 import com.lzy.okgo.model.HttpParams;
 import com.orhanobut.logger.Logger;
 
+import config.Urls;
+
 import es.dmoral.toasty.Toasty;
 
 import open.dao.BindingViewBean;
@@ -40,7 +42,7 @@ public class CartOP {
         final HttpParams mParams = new HttpParams();
         mParams.put("token", token);
 
-        mOkGoHttp.Url("http://shop.example/Api/Cart/cartlist.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.CartList).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -86,7 +88,7 @@ public class CartOP {
         mParams.put("goods_num", goods_num);
         mParams.put("itemid", itemid);
 
-        mOkGoHttp.Url("http://shop.example/Api/Cart/addcart.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.AddCart).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -123,7 +125,7 @@ public class CartOP {
         mParams.put("cartid", cartid);
         mParams.put("goods_num", goods_num);
 
-        mOkGoHttp.Url("http://shop.example/Api/Cart/changenum.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.ChangeNum).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -162,7 +164,7 @@ public class CartOP {
         mParams.put("token", token);
         mParams.put("cartid", cartid);
 
-        mOkGoHttp.Url("http://shop.example/Api/Cart/delcart.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.DelCart).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -203,7 +205,7 @@ public class CartOP {
         mParams.put("checkall", checkall);
         mParams.put("cartid", cartid);
 
-        mOkGoHttp.Url("http://shop.example/Api/Cart/asyncupdatecart.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.UpdateCart).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -251,7 +253,7 @@ public class CartOP {
         }
         mParams.put("action", action);
 
-        mOkGoHttp.Url("http://shop.example/Api/Cart/goodssubmit.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.ConfirmationOrder).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -319,7 +321,7 @@ public class CartOP {
         mParams.put("pay_type", pay_type);
         mParams.put("paypwd", paypwd);
 
-        mOkGoHttp.Url("http://shop.example/Api/Cart/ordersubmit.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.ConfirmationOrderAndPay).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);

@@ -6,6 +6,8 @@ import com.quavifen.chuangyecheng.Pub.Interface.ViewInterface;
 import com.lzy.okgo.model.HttpParams;
 import com.orhanobut.logger.Logger;
 
+import config.Urls;
+
 import es.dmoral.toasty.Toasty;
 
 import open.dao.BindingViewBean;
@@ -69,7 +71,7 @@ public class CurrencyOP {
     public void CurrencyBannerclassnews(boolean mIsLoading) {
         if (mIsLoading) mViewInterface.initLoadStart();
 
-        mOkGoHttp.Url("http://shop.example/Api/Currency/bannerclassnews.html").Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.CurrencyBannerclassnews).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -101,7 +103,7 @@ public class CurrencyOP {
         mViewInterface.initLoadStart();
 
 
-        mOkGoHttp.Url("http://shop.example/Api/Currency/classlist.html").Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.CurrencyClasslist).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -137,7 +139,7 @@ public class CurrencyOP {
         final HttpParams mParams = new HttpParams();
         mParams.put("parentid", parentid);
 
-        mOkGoHttp.Url("http://shop.example/Api/Currency/getregion.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.CurrencyGetregion).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -177,7 +179,7 @@ public class CurrencyOP {
         final HttpParams mParams = new HttpParams();
         mParams.put("mobile", eAesStr);
         mParams.put("scene", scene);
-        mOkGoHttp.Url("http://shop.example/Api/Currency/sendsms.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.CurrencySendsms).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -207,7 +209,7 @@ public class CurrencyOP {
     {
         mViewInterface.initLoadStart();
 
-        mOkGoHttp.Url("http://shop.example/Api/Goods/classlist.html").Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Classlist).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);

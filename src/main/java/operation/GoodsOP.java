@@ -12,6 +12,8 @@ import com.quavifen.chuangyecheng.User.activity.WriteAuthenticationActivity;
 import com.lzy.okgo.model.HttpParams;
 import com.orhanobut.logger.Logger;
 
+import config.Urls;
+
 import es.dmoral.toasty.Toasty;
 
 import open.dao.BindingViewBean;
@@ -61,7 +63,7 @@ public class GoodsOP {
     public void GoodsIndexgoods(String token) {
         HttpParams mParams = new HttpParams();
         mParams.put("token", token);
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/indexgoodsnew.html")
+        mOkGoHttp.Url(Urls.GoodsIndexgoods)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -115,7 +117,7 @@ public class GoodsOP {
         mParams.put("startprice", mBean.getStartprice());// 价格区间：开始价格
         mParams.put("endprice", mBean.getEndprice());// 价格区间：结束价格
         mParams.put("busines", mBean.getBusines());
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/goodslist.html")
+        mOkGoHttp.Url(Urls.Goodslist)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -148,7 +150,7 @@ public class GoodsOP {
         }
         HttpParams mParams = new HttpParams();
         mParams.put("p", p);// 页数
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/hotgoods.html")
+        mOkGoHttp.Url(Urls.HotGoodslist)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -183,7 +185,7 @@ public class GoodsOP {
         mParams.put("token", token);// 登录唯一标识
         mParams.put("goods_id", goods_id);// 商品ID
         mParams.put("uid", uid);// 用户游客标识
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/goodsinfo.html")
+        mOkGoHttp.Url(Urls.GoodsInfo)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -224,7 +226,7 @@ public class GoodsOP {
         HttpParams mParams = new HttpParams();
         mParams.put("goods_id", goods_id);// 商品ID
         mParams.put("specid", specid);// 规格属性(参数以(_)下划线拼接'specid=4742_4757')
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/getspecgoods.html")
+        mOkGoHttp.Url(Urls.GoodsGetspecgoods)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -256,7 +258,7 @@ public class GoodsOP {
         String uid = PUB.SharedPreferences(mContext, "UUID", "#read"); // 用户游客标识
         HttpParams mParams = new HttpParams();
         mParams.put("uid", uid);// 用户游客标识
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/goodsvisitlog.html")
+        mOkGoHttp.Url(Urls.GoodsVisitlog)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -289,7 +291,7 @@ public class GoodsOP {
         HttpParams mParams = new HttpParams();
         mParams.put("goods_id", goods_id);// 商品ID
         mParams.put("p", p);// 当前页数
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/commentlist.html")
+        mOkGoHttp.Url(Urls.GoodsCommentList)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -321,7 +323,7 @@ public class GoodsOP {
         HttpParams mParams = new HttpParams();
         mParams.put("goods_id", goods_id);// 代理商品ID
         mParams.put("token", token);// 登录唯一标识
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/applyweishang.html")
+        mOkGoHttp.Url(Urls.ApplyWeishang)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -386,7 +388,7 @@ public class GoodsOP {
         } else {// 其他情况采用 fivestar 参数
             mParams.put("fivestar", 2);
         }
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/weishanglist.html")
+        mOkGoHttp.Url(Urls.WeiShangList)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -420,7 +422,7 @@ public class GoodsOP {
         mParams.put("token", token);// 登录唯一标识token
         mParams.put("account", account);// 订单号account
         mParams.put("pay_type", pay_type);// 支付方式：1支付宝，2微信
-        mOkGoHttp.Url("http://shop-api.example/Api/Payment/getPay.html")
+        mOkGoHttp.Url(Urls.GetPay)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -461,7 +463,7 @@ public class GoodsOP {
     public void GoodsBrandList(int typeid) {
         HttpParams mParams = new HttpParams();
         mParams.put("typeid", typeid);// 分类ID
-        mOkGoHttp.Url("http://shop-api.example/Api/Currency/brandList.html")
+        mOkGoHttp.Url(Urls.GoodsBrandList)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -495,7 +497,7 @@ public class GoodsOP {
         mParams.put("p", p);// 当前页数
         mParams.put("keyword", keyword);//关键字
         mParams.put("typeid", typeid);//分类ID
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/hotsalelist.html")
+        mOkGoHttp.Url(Urls.Hotsalelist)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -522,7 +524,7 @@ public class GoodsOP {
         mParams.put("p", p);// 当前页数
         mParams.put("keyword", keyword);
         mParams.put("type", type);
-        mOkGoHttp.Url("http://shop-api.example/Api/Goods/goodsalllist.html")
+        mOkGoHttp.Url(Urls.Goodsalllist)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override

@@ -8,6 +8,8 @@ import com.quavifen.chuangyecheng.User.activity.LoginActivity;
 import com.lzy.okgo.model.HttpParams;
 import com.orhanobut.logger.Logger;
 
+import config.Urls;
+
 import es.dmoral.toasty.Toasty;
 
 import java.io.File;
@@ -79,7 +81,7 @@ public class MyOP {
         }
         // The server reply is treated as a login, so a successful registration hands the view the
         // same UserLoginBean and status as UserLogin does.
-        mOkGoHttp.Url("https://app-server.example/Api/Member/regone.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.MyRegone).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -150,7 +152,7 @@ public class MyOP {
         }
         mParams.put("token", bean.getToken());//token
 
-        mOkGoHttp.Url("https://app-server.example/Api/Member/userauth.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.UserAuth).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -204,7 +206,7 @@ public class MyOP {
         mParams.put("openid", openid);
         mParams.put("unionid", unionid);
         mParams.put("access_token", access_token);
-        mOkGoHttp.Url("https://app-server.example/Api/Member/login.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.UserLogin).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -261,7 +263,7 @@ public class MyOP {
         mParams.put("openid", openid);//openid
         mParams.put("unionid", unionid);
         mParams.put("access_token", access_token);
-        mOkGoHttp.Url("https://app-server.example/Api/User/thirdloginnew.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Thirdloginnew).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -292,7 +294,7 @@ public class MyOP {
         mParams.put("password", password);//密码
         mParams.put("repassword", repassword);//确认密码
         mParams.put("smscode", smscode);//验证码
-        mOkGoHttp.Url("https://app-server.example/Api/Member/forgetpwd.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Forgetpwd).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -328,7 +330,7 @@ public class MyOP {
         mParams.put("mobile", mBean.getMobile());//手机号
         mParams.put("smscode", mBean.getSmscode());// 验证码
 
-        mOkGoHttp.Url("https://app-server.example/Api/Member/setnewpwd.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Setnewpwd).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -373,7 +375,7 @@ public class MyOP {
             mParams.put("mobile", mobile);
         if (address != null && !address.equals(""))
             mParams.put("address", address);
-        mOkGoHttp.Url("https://app-server.example/Api/Member/addresslist.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.AddressList).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -417,7 +419,7 @@ public class MyOP {
         mParams.put("district", mBean.getDistrict());//区
         mParams.put("address", mBean.getAddress());//地址
         mParams.put("is_default", mBean.getIs_default());//是否默认
-        mOkGoHttp.Url("https://app-server.example/Api/Member/editaddress.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.EditaAdress).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -446,8 +448,8 @@ public class MyOP {
         mParams.put("addressid", addressid);//修改的地址ID
         // OperationType 0 selects the set-default endpoint, and every other value selects delete.
         // Both send the same token and addressid.
-        String str = OperationType == 0 ? "https://app-server.example/Api/Member/setdefault.html"
-                : "https://app-server.example/Api/Member/deladdress.html";
+        String str = OperationType == 0 ? Urls.SetDefaultAddress
+                : Urls.DelAddress;
         mOkGoHttp.Url(str).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
@@ -484,7 +486,7 @@ public class MyOP {
 
         // This request never calls initLoadStart or initLoadEnd, so it can run in the background
         // alongside another request that owns the loading indicator.
-        mOkGoHttp.Url("https://app-server.example/Api/Member/getuserinfo.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.GetUserinfo).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -519,7 +521,7 @@ public class MyOP {
         mParams.put("repassword", mBean.getRepassword());//确认密码
         mParams.put("mobile", mBean.getMobile());//手机号
         mParams.put("smscode", mBean.getSmscode());//验证码
-        mOkGoHttp.Url("https://app-server.example/Api/Member/setpaypwd.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.SetTransaction).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -559,7 +561,7 @@ public class MyOP {
         else if (typeid == 2) mParams.put("nickname", nickname);//昵称
         else if (typeid == 3) mParams.put("qrcode", qrcode);//二维码
 
-        mOkGoHttp.Url("https://app-server.example/Api/Member/edituserinfo.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.EditUserInfo).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -594,7 +596,7 @@ public class MyOP {
         HttpParams mParams = new HttpParams();
         mParams.put("token", token);//token
 
-        mOkGoHttp.Url("https://app-server.example/Api/Member/getuserauthinfo.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.GetUserAuthInfo).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -632,7 +634,7 @@ public class MyOP {
         mParams.put("token", token);//token
         mParams.put("typeid", typeid);//明细类型
         mParams.put("p", p);//页码
-        mOkGoHttp.Url("https://app-server.example/Api/Member/myaccountlog.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.MyAccountlog).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -674,7 +676,7 @@ public class MyOP {
         mParams.put("smscode", mBean.getSmscode());//老手机验证码
         mParams.put("newmobile", mBean.getNewmobile());//新手机号
         mParams.put("smscode1", mBean.getSmscode1());//新手机验证码
-        mOkGoHttp.Url("https://app-server.example/Api/Member/editmobile.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.EditMobile).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -706,7 +708,7 @@ public class MyOP {
         HttpParams mParams = new HttpParams();
         mParams.put("token", token);//token
         mParams.put("content", content);//内容
-        mOkGoHttp.Url("https://app-server.example/Api/Member/productbug.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.ProductBug).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -739,7 +741,7 @@ public class MyOP {
         mParams.put("typeid", typeid);//提现类型
         mParams.put("money", money);//提现金钱
         mParams.put("paypwd", paypwd);//支付密码
-        mOkGoHttp.Url("https://app-server.example/Api/User/withdrawals.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.WithDrawals).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -768,7 +770,7 @@ public class MyOP {
         // The amount is sent as a double, unlike WithDrawals, which sends money as the caller's
         // string.
         mParams.put("money", money);
-        mOkGoHttp.Url("https://app-server.example/Api/User/wxrelieve.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Wxrelieve).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -806,7 +808,7 @@ public class MyOP {
         mParams.put("thirduser", thirduser);
         mParams.put("unionid", unionid);
         mParams.put("access_token", sAccessToken);
-        mOkGoHttp.Url("https://app-server.example/Api/User/userthirdbind.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Userthirdbind).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -836,7 +838,7 @@ public class MyOP {
         HttpParams mParams = new HttpParams();
         mParams.put("token", token);//token
         mParams.put("typeid", typeid);// 解绑类型
-        mOkGoHttp.Url("https://app-server.example/Api/User/relievebind.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Relievebind).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -869,7 +871,7 @@ public class MyOP {
         HttpParams mParams = new HttpParams();
         mParams.put("token", token);//token
 
-        mOkGoHttp.Url("https://app-server.example/Api/User/myneedreturn.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Myneedreturn).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -903,7 +905,7 @@ public class MyOP {
         HttpParams mParams = new HttpParams();
         mParams.put("token", token);//token
 
-        mOkGoHttp.Url("https://app-server.example/Api/User/getbindinfo.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Getbindinfo).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -944,7 +946,7 @@ public class MyOP {
         mParams.put("access_token", access_token);
 
 
-        mOkGoHttp.Url("https://app-server.example/Api/User/Userloginbind.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Userloginbind).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
@@ -978,7 +980,7 @@ public class MyOP {
         HttpParams mParams = new HttpParams();
         mParams.put("token", token);
 
-        mOkGoHttp.Url("https://app-server.example/Api/User/relievelogin.html").HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(Urls.Relievelogin).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);

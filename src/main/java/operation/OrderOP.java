@@ -11,6 +11,8 @@ import com.quavifen.chuangyecheng.User.activity.WriteAuthenticationActivity;
 import com.lzy.okgo.model.HttpParams;
 import com.orhanobut.logger.Logger;
 
+import config.Urls;
+
 import es.dmoral.toasty.Toasty;
 
 import java.io.File;
@@ -74,7 +76,7 @@ public class OrderOP {
         mParams.put("p", p);
 
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/orderlist.html")
+                .Url(Urls.OrderList)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -116,7 +118,7 @@ public class OrderOP {
         mParams.put("order_id", order_id);
 
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/orderdetail.html")
+                .Url(Urls.OrderDetails)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -155,7 +157,7 @@ public class OrderOP {
         params.put("token", token);
         params.put("order_id", order_id);
         params.put("type", type);
-        mOkGoHttp.Url("http://shop.example/Api/Order/cancelorder.html")
+        mOkGoHttp.Url(Urls.CancelOrder)
                 .HttpParams(params)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -194,7 +196,7 @@ public class OrderOP {
         params.put("order_id", order_id);
         params.put("paypwd", paypwd);
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/orderconfirm.html")
+                .Url(Urls.OrderConfirm)
                 .HttpParams(params)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -234,7 +236,7 @@ public class OrderOP {
         params.put("pay_type", pay_type);
         params.put("paypwd", paypwd);
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/orderpay.html")
+                .Url(Urls.OrderPay)
                 .HttpParams(params)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -295,7 +297,7 @@ public class OrderOP {
         mParams.put("token", token);
         mParams.put("p", p);
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/commentlist.html")
+                .Url(Urls.CommentList)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -328,7 +330,7 @@ public class OrderOP {
      */
     public void ReturnReason() {
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/returnreason.html")
+                .Url(Urls.ReturnReason)
                 .Post(new OkGoHttpListener() {
                     @Override
                     public void onSuccess(String mString) {
@@ -374,7 +376,7 @@ public class OrderOP {
 
 
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/returngoods.html")
+                .Url(Urls.ReturnGoods)
                 .HttpParams(mParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -451,7 +453,7 @@ public class OrderOP {
             }
 
             mOkGoHttp
-                    .Url("http://shop.example/Api/Order/addcomment.html")
+                    .Url(Urls.AddComment)
                     .HttpParams(params)
                     .Post(new OkGoHttpListener() {
                         @Override
@@ -515,7 +517,7 @@ public class OrderOP {
         mHttpParams.put("token", token);
         mHttpParams.put("order_id", order_id);
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/gerexpresstrack.html")
+                .Url(Urls.Gerexpresstrack)
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -552,7 +554,7 @@ public class OrderOP {
         mHttpParams.put("order_id", order_id);
         mHttpParams.put("type", type);
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/returnorderdetail.html")
+                .Url(Urls.ReturnOrderDetail)
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -584,7 +586,7 @@ public class OrderOP {
      */
     public void GetShipping() {
         mOkGoHttp
-                .Url("http://shop.example/Api/Currency/getshipping.html")
+                .Url(Urls.GetShipping)
                 .Post(new OkGoHttpListener() {
                     @Override
                     public void onSuccess(String mString) {
@@ -626,7 +628,7 @@ public class OrderOP {
         mHttpParams.put("mymobile", mBean.getMymobile());
         mHttpParams.put("shipping_id", mBean.getShipping_id());
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/returnorder.html")
+                .Url(Urls.ReturnOrder)
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -666,7 +668,7 @@ public class OrderOP {
         mHttpParams.put("token", token);
         mHttpParams.put("order_id", order_id);
         mOkGoHttp
-                .Url("http://shop.example/Api/Order/getorderlog.html")
+                .Url(Urls.Getorderlog)
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override

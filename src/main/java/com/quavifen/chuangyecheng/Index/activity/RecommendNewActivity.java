@@ -88,7 +88,7 @@ public class RecommendNewActivity extends BaseActivity {
         }
         // The server list type is the intent type plus one, so type 0 requests list 1 and type 1
         // requests list 2.
-        mGoodsOP.GetGoodsalllist(token, p, keyword, 0, type + 1);
+        mGoodsOP.GetGoodsalllist(token, ++p, keyword, 0, type + 1);
 
         final CustomGridLayoutManager manager_product = new CustomGridLayoutManager(this, 2);
         manager_product.setScrollEnabled(true);

@@ -57,7 +57,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import open.PhotoDraweeView.PDVFullscreensActivity;
+import open.PhotoDraweeView.PDVFullscreenActivity;
 import open.dao.BindingViewBean;
 import open.dao.EvenBusDao;
 
@@ -249,7 +249,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 setIndicatorGravity(6).start().setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                Intent mIntent = new Intent(getApplicationContext(), PDVFullscreensActivity.class);
+                Intent mIntent = new Intent(getApplicationContext(), PDVFullscreenActivity.class);
                 // The cast throws ClassCastException unless getImages returns an ArrayList at
                 // runtime.
                 mIntent.putStringArrayListExtra("urls", (ArrayList<String>) imgList);
@@ -275,7 +275,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.ll_select, R.id.ll_back, R.id.tv_apply, R.id.tv_see, R.id.ll_cart, R.id.tv_joinCart, R.id.tv_business})
+    @OnClick({R.id.ll_select, R.id.ll_back, R.id.tv_apply, R.id.tv_see, R.id.ll_cart, R.id.tv_joinCart, R.id.tv_purchase, R.id.tv_business})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_select:

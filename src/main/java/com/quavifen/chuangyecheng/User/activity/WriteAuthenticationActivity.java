@@ -57,6 +57,8 @@ public class WriteAuthenticationActivity extends BaseActivity {
     LinearLayout llBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.iv_r)
+    ImageView ivR;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
     @BindView(R.id.ll_right)

@@ -1,0 +1,59 @@
+// Generated code from Butter Knife. Do not modify!
+package com.quavifen.chuangyecheng.My.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.quavifen.chuangyecheng.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MyEvaluateActivity_ViewBinding implements Unbinder {
+  private MyEvaluateActivity target;
+
+  private View view2131296429;
+
+  @UiThread
+  public MyEvaluateActivity_ViewBinding(MyEvaluateActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyEvaluateActivity_ViewBinding(final MyEvaluateActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    view2131296429 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyEvaluateActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvMain = null;
+    target.llBack = null;
+    target.tvTitle = null;
+
+    view2131296429.setOnClickListener(null);
+    view2131296429 = null;
+  }
+}

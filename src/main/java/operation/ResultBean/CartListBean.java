@@ -1,0 +1,107 @@
+package operation.ResultBean;
+
+import java.util.List;
+
+/**
+ * Reply of the cart list: one row per goods line in the user's cart.
+ */
+public class CartListBean {
+
+    private int errcode;
+    private String message;
+    private List<DataBean> data;
+
+    public int getErrcode() {
+        return errcode;
+    }
+
+    public void setErrcode(int errcode) {
+        this.errcode = errcode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * One cart row, shown by ShoppingCarListAdapter in FragmentCart.
+     */
+    public static class DataBean {
+
+        private int cartid;
+        private int goods_id;
+        private String goods_name;
+        private String image;
+        private String price;
+        private int goods_num;
+        private int selected;  //1 = ticked, 0 = not ticked
+
+        public int getCartid() {
+            return cartid;
+        }
+
+        public void setCartid(int cartid) {
+            this.cartid = cartid;
+        }
+
+        public int getGoods_id() {
+            return goods_id;
+        }
+
+        public void setGoods_id(int goods_id) {
+            this.goods_id = goods_id;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public void setGoods_name(String goods_name) {
+            this.goods_name = goods_name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public int getGoods_num() {
+            return goods_num;
+        }
+
+        public void setGoods_num(int goods_num) {
+            this.goods_num = goods_num;
+        }
+
+        public int getSelected() {
+            return selected;
+        }
+
+        public void setSelected(int selected) {
+            this.selected = selected;
+        }
+    }
+}
