@@ -62,10 +62,10 @@ public class RecommendNewActivity extends BaseActivity {
     private GoodsOP mGoodsOP;
     private String token;
     /**
-     * Page number starts at 0, so the first request sends page 0 and the first load-more sends
-     * page 1.
+     * Page number starts at 1, so the first request sends page 1 and the first load-more sends
+     * page 2.
      */
-    private int p;
+    private int p = 1;
     private String keyword = "";
     private RecommendNewAdapter mRecommendNewAdapter;
     /**
@@ -88,7 +88,7 @@ public class RecommendNewActivity extends BaseActivity {
         }
         // The server list type is the intent type plus one, so type 0 requests list 1 and type 1
         // requests list 2.
-        mGoodsOP.GetGoodsalllist(token, ++p, keyword, 0, type + 1);
+        mGoodsOP.GetGoodsalllist(token, p, keyword, 0, type + 1);
 
         final CustomGridLayoutManager manager_product = new CustomGridLayoutManager(this, 2);
         manager_product.setScrollEnabled(true);
