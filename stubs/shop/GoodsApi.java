@@ -187,7 +187,7 @@ class GoodsApi {
         return ok(rows(Store.page(list, r.num("p"))));
     }
 
-    /** type 1 latest (newest first), type 2 new goods (tagged new); keyword filter; paged. */
+    /** type 1 latest (newest first), type 2 new goods (tagged new); keyword filter; paged (an empty page is errcode 0). */
     private JSONObject goodsalllist(Req r) {
         String keyword = r.str("keyword");
         int type = r.num("type");
@@ -198,7 +198,7 @@ class GoodsApi {
             list.add(g);
         }
         list.sort(Comparator.comparing((JSONObject g) -> g.getString("addtime")).reversed());
-        return ok(rows(Store.page(list, r.num("p"))));
+        return pageOrEnd(list, r.num("p"));
     }
 
     /** Best sellers of a category, paged. */
@@ -208,7 +208,14 @@ class GoodsApi {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject g : s.goods.values()) if (matches(g, keyword) && s.inCategory(g, typeid)) list.add(g);
         list.sort(byInt("salessum").reversed());
-        return ok(rows(Store.page(list, r.num("p"))));
+        return pageOrEnd(list, r.num("p"));
+    }
+
+    /** A page of goods rows; a page with nothing on it answers errcode 0 (the app ends its paging on that). */
+    private JSONObject pageOrEnd(List<JSONObject> list, int p) {
+        List<JSONObject> page = Store.page(list, p);
+        if (page.isEmpty()) throw new Fail(0, p <= 1 ? "暂无相关商品" : "没有更多商品了");
+        return ok(rows(page));
     }
 
     /** Best sellers of the whole shop, paged. */

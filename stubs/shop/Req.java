@@ -126,6 +126,11 @@ class Req {
 
     // ---- reading fields ----
 
+    /** A copy of the text fields as sent. */
+    Map<String, String> fields() {
+        return new HashMap<>(fields);
+    }
+
     /** The field's text, "" when absent (a null sent as "null" counts as absent). */
     String str(String name) {
         String v = fields.get(name);

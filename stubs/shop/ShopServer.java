@@ -18,7 +18,10 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -33,6 +36,8 @@ public class ShopServer {
     private final HttpServer http;
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Each API request answered: its action ("goods/goodslist") and fields, oldest first. */
+    private final List<Map.Entry<String, Map<String, String>>> calls = new ArrayList<>();
 
     private ShopServer(HttpServer http, Store store) {
         this.http = http;
@@ -94,6 +99,22 @@ public class ShopServer {
         }
     }
 
+    /** The reviewer decides on a real-name authentication: authstatus 1 under review, 2 passed, 3 refused. */
+    public void setAuthStatus(String mobile, int status) {
+        synchronized (store) {
+            store.userByMobile(mobile).put("authstatus", status);
+        }
+    }
+
+    /** The fields of each request the app sent to an action (e.g. "goods/goodsalllist"), oldest first. */
+    public List<Map<String, String>> requests(String action) {
+        synchronized (store) {
+            List<Map<String, String>> list = new ArrayList<>();
+            for (Map.Entry<String, Map<String, String>> c : calls) if (c.getKey().equals(action)) list.add(c.getValue());
+            return list;
+        }
+    }
+
     // ---- HTTP plumbing ----
 
     private void serve(HttpExchange ex) throws IOException {
@@ -121,6 +142,7 @@ public class ShopServer {
                 }
                 Req r = Req.parse(ex, readAll(ex.getRequestBody()), store);
                 synchronized (store) {
+                    calls.add(new AbstractMap.SimpleEntry<>(key, r.fields()));
                     try {
                         reply = h.handle(r);
                     } catch (Store.Fail f) {

@@ -118,7 +118,7 @@ public class OkGoHttp {
                             // alive.
                             if (MainFragmentActivity.main != null)
                                 MainFragmentActivity.main.showFragment(0);
-                            PUB.SharedPreferences(mContext, "login_password", "");
+                            PUB.SharedPreferences(mContext, "password", "");
                             mContext.startActivity(new Intent(mContext, LoginActivity.class));
                             ((Activity) mContext).finish();
                             return;

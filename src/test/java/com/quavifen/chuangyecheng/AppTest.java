@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.concurrent.Callable;
 
@@ -35,6 +36,20 @@ public abstract class AppTest {
     public void startServer() {
         server = ShopServer.start(URI.create(System.getProperty("shop.domain")).getPort());
         MainFragmentActivity.mLoginBean = null;
+        // ButterKnife lets one click through until a post sets this static flag again; a test that
+        // ends right after a click drops that post, so each test starts with clicks let through.
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            // Screens of earlier tests are never destroyed and stay registered on the default
+            // EventBus; a fresh bus keeps them from answering this test's events with old tokens.
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After

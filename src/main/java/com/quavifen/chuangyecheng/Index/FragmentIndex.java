@@ -323,7 +323,7 @@ public class FragmentIndex extends BaseFragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Enter on the search box triggers the search. Returning false lets the EditText
                 // still handle the key itself.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     goSearch();
                 }
                 return false;

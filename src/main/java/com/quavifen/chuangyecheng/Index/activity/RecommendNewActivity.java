@@ -172,8 +172,7 @@ public class RecommendNewActivity extends BaseActivity {
                 isLoadFinish = false;
                 GetGoodsalllistBean mGetGoodsalllistBean = (GetGoodsalllistBean) mBindingViewBean.getBean();
                 if (mGetGoodsalllistBean.getErrcode() == 1) {
-                    // Page 1 replaces the list; other pages append. The first unsearched load uses
-                    // page 0 and so appends to the empty adapter.
+                    // Page 1 replaces the list; other pages append.
                     if (p == 1) {
                         mRecommendNewAdapter.setNewData(mGetGoodsalllistBean.getData());
                     } else {
@@ -206,7 +205,7 @@ public class RecommendNewActivity extends BaseActivity {
                     // Clears the list before the new search so results of the old keyword are not
                     // mixed in.
                     mRecommendNewAdapter.setNewData(null);
-                    // A search restarts at page 1, unlike the first load which starts at 0.
+                    // A search restarts at page 1, like the first load.
                     p = 1;
                     mGoodsOP.GetGoodsalllist(token, p, keyword, 0, type + 1);
                 } else {

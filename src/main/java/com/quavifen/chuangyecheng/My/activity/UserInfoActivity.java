@@ -26,6 +26,7 @@ import com.quavifen.chuangyecheng.Pub.Enum.EnumSelectPhoto;
 import com.quavifen.chuangyecheng.Pub.pubdialog.PubDialogLoading;
 import com.quavifen.chuangyecheng.R;
 import com.quavifen.chuangyecheng.User.activity.AuthenticationActivity;
+import com.quavifen.chuangyecheng.User.activity.EditMobileActivity;
 import com.quavifen.chuangyecheng.User.activity.EditNicknameActivity;
 import com.quavifen.chuangyecheng.User.activity.WriteAuthenticationActivity;
 import com.example.zhouwei.library.CustomPopWindow;
@@ -285,6 +286,7 @@ public class UserInfoActivity extends BaseActivity {
             case R.id.ll_id_card://设置身份证号
                 break;
             case R.id.ll_bind_phone://绑定手机号
+                startActivity(new Intent(this, EditMobileActivity.class));
                 break;
             case R.id.ll_auth: //实名认证
                 // Authstatus 0 opens the form with type 3, 1 means under review, 2 shows the

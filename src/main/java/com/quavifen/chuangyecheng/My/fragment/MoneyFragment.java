@@ -226,9 +226,7 @@ public class MoneyFragment extends BaseFragment {
                     adapter.setNewData(mData);
                 } else {
                         if (mMyAccountLogBean.getData().size() > 0) {
-                            // Both mData and the adapter receive the new page; mData must have
-                            // been set by a first-page result, or this call fails on null.
-                            mData.addAll(mMyAccountLogBean.getData());
+                            // mData is the adapter's own list, so the page is added once, here.
                             adapter.addData(mMyAccountLogBean.getData());
                             adapter.loadMoreComplete();
                         } else {

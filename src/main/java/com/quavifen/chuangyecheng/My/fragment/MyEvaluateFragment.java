@@ -129,7 +129,6 @@ public class MyEvaluateFragment extends BaseFragment {
 
                     if (mMyEvaluateListBean.getData().size() > 0) {
                         //加载
-                        mData.addAll(mMyEvaluateListBean.getData());
                         adapter.addData(mMyEvaluateListBean.getData());
 
                         adapter.loadMoreComplete();

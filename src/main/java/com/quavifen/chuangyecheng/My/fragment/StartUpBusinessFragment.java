@@ -179,15 +179,14 @@ public class StartUpBusinessFragment extends BaseFragment {
                         tvClickRepay.setEnabled(false);
                     }
                 }
-                // The first page replaces mData. Later pages are appended to both mData and the
-                // adapter, so mData must have been set by a first page before any append.
+                // The first page replaces mData, which the adapter keeps as its own list, so later
+                // pages appended to the adapter land in mData too.
                 if (mBindingViewBean.isFirst()) {
                     mData = mMyAccountLogBean.getData();
                     adapter.setNewData(mData);
                 } else {
                     //判断是否有其他分页数据，有，直接加载至adapter；没有，关闭分页加载
                     if (mMyAccountLogBean.getData().size() > 0) {
-                        mData.addAll(mMyAccountLogBean.getData());
                         adapter.addData(mMyAccountLogBean.getData());
                         adapter.loadMoreComplete();
                     } else {

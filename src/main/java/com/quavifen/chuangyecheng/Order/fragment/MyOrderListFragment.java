@@ -275,7 +275,6 @@ public class MyOrderListFragment extends BaseFragment {
                     adapter.setNewData(mData);
                 } else {
                     if (mOrderListBean.getData().size() > 0) {
-                        mData.addAll(mOrderListBean.getData());
                         adapter.addData(mOrderListBean.getData());
                         adapter.loadMoreComplete();
                     } else {

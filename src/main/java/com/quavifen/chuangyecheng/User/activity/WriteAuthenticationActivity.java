@@ -358,10 +358,9 @@ public class WriteAuthenticationActivity extends BaseActivity {
         Picasso.with(this).load(cardd).into(ivPersonalPicture);
         Picasso.with(this).load(carde).into(ivOtherPicture);
         Picasso.with(this).load(qrcode).into(ivCodePicture);
-        // This passes the server's cardtype to setSelection as a 0-based position without
-        // subtracting 1. When a previous submit stored position+1, the spinner shows the next
-        // entry, and the listener then sets mCardtype to cardtype+1.
-        sCertificates.setSelection(cardtype);
+        // The server's cardtype is the spinner position plus one, so the position is cardtype - 1
+        // (0, no certificate, gives -1, which leaves the selection as it is).
+        sCertificates.setSelection(cardtype - 1);
     }
 
 
