@@ -1,7 +1,6 @@
 package view;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -69,8 +68,7 @@ public class CustomViewPager extends ViewPager {
         if (!(adapter instanceof TheFragmentPagerAdapter) || position < 0 || position >= adapter.getCount()) {
             return null;
         }
-        Fragment fragment = ((TheFragmentPagerAdapter) adapter).getItem(position);
-        View view = fragment == null ? null : fragment.getView();
+        View view = ((TheFragmentPagerAdapter) adapter).getItem(position).getView();
         return view != null && view.getParent() == this ? view : null;
     }
 }

@@ -15,7 +15,6 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application mContext;
     private OkHttpClient mOkHttpClient;
 
     private OkGo() {
@@ -25,11 +24,9 @@ public class OkGo {
         return INSTANCE;
     }
 
-    /** Remembers the application and makes the OkHttp client; returns this for chaining. */
-    public OkGo init(Application app) {
-        mContext = app;
+    /** Makes the OkHttp client. */
+    public void init(Application app) {
         getOkHttpClient();
-        return this;
     }
 
     public synchronized OkHttpClient getOkHttpClient() {

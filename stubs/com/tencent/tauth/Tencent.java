@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.util.Log;
 
 /**
  * Stand-in for the QQ SDK's Tencent entry point. QQ sign-in is a service of the QQ app that is
@@ -15,36 +14,26 @@ import android.util.Log;
  */
 public class Tencent {
 
-    private static final int ERROR_UNAVAILABLE = -6;
-    private static final String UNAVAILABLE = "QQ登录在此环境不可用";
-
-    private final String mAppId;
-
-    private Tencent(String appId) {
-        mAppId = appId;
+    private Tencent() {
     }
 
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId);
+        return new Tencent();
     }
 
-    public int login(Activity activity, String scope, IUiListener listener) {
+    public void login(Activity activity, String scope, IUiListener listener) {
         reportUnavailable(listener);
-        return ERROR_UNAVAILABLE;
     }
 
-    public int login(Fragment fragment, String scope, IUiListener listener) {
+    public void login(Fragment fragment, String scope, IUiListener listener) {
         reportUnavailable(listener);
-        return ERROR_UNAVAILABLE;
     }
 
     private void reportUnavailable(final IUiListener listener) {
-        Log.i("Tencent", "QQ login for app " + mAppId + ": " + UNAVAILABLE);
-        if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(new UiError(ERROR_UNAVAILABLE, UNAVAILABLE, null));
+                listener.onError(new UiError("QQ登录在此环境不可用"));
             }
         });
     }

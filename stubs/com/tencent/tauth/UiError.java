@@ -1,18 +1,14 @@
 package com.tencent.tauth;
 
 /**
- * Stand-in for the QQ SDK's UiError: the code, message and detail of a failed QQ request.
+ * Stand-in for the QQ SDK's UiError: the message of a failed QQ request.
  */
 public class UiError {
 
-    public int errorCode;
-    public String errorMessage;
-    public String errorDetail;
+    private final String errorMessage;
 
-    public UiError(int errorCode, String errorMessage, String errorDetail) {
-        this.errorCode = errorCode;
+    public UiError(String errorMessage) {
         this.errorMessage = errorMessage;
-        this.errorDetail = errorDetail;
     }
 
     /** The message, as shown to the user. */

@@ -27,6 +27,6 @@ public class PopItemAction {
     }
 
     void onClick() {
-        if (mOnClickListener != null) mOnClickListener.onClick();
+        mOnClickListener.onClick();
     }
 }

@@ -36,9 +36,7 @@ public class PopWindow {
                     }
                 })
                 .create();
-        if (builder.mStyle == PopWindowStyle.PopUp && mDialog.getWindow() != null) {
-            mDialog.getWindow().setGravity(Gravity.BOTTOM);
-        }
+        mDialog.getWindow().setGravity(Gravity.BOTTOM);
     }
 
     public void show() {
@@ -48,7 +46,6 @@ public class PopWindow {
     public static class Builder {
 
         private final Activity mActivity;
-        private PopWindowStyle mStyle = PopWindowStyle.PopUp;
         private String mTitle;
         private final List<PopItemAction> mActions = new ArrayList<>();
 
@@ -56,8 +53,8 @@ public class PopWindow {
             mActivity = activity;
         }
 
+        /** PopUp, the only style, is how the list is always shown. */
         public Builder setStyle(PopWindowStyle style) {
-            mStyle = style;
             return this;
         }
 

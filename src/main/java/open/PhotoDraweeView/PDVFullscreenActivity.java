@@ -35,9 +35,6 @@ public class PDVFullscreenActivity extends BaseActivity {
     @Override
     public void init() {
         urls = getIntent().getStringArrayListExtra("urls");
-        if (urls == null) {
-            urls = new ArrayList<>();
-        }
         position = getIntent().getIntExtra("position", 0);
         tvIndex = (TextView) findViewById(R.id.tv_index);
         mGestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
@@ -60,10 +57,6 @@ public class PDVFullscreenActivity extends BaseActivity {
     }
 
     private void showPicture(int index) {
-        if (urls.isEmpty()) {
-            tvIndex.setText("0/0");
-            return;
-        }
         position = Math.max(0, Math.min(index, urls.size() - 1));
         PhotoDraweeViewMax.setImageURI(urls.get(position));
         tvIndex.setText((position + 1) + "/" + urls.size());

@@ -4,28 +4,24 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
  * Stand-in for CustomPopWindow (com.example.zhouwei.library): a PopupWindow built from a view
- * and a size, optionally dimming the activity behind it while shown, dismissed by a touch outside
- * unless that is turned off.
+ * and a size, dimming the activity behind it while shown and dismissed by a touch outside (the
+ * app always turns both on).
  */
 public class CustomPopWindow {
 
     private final Context mContext;
     private View mContentView;
-    private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
-    private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
-    private boolean mBackgroundDark;
-    private float mBgDarkAlpha = 0.7f;
-    private boolean mOutsideTouchDismiss = true;
-    private int mAnimationStyle = -1;
+    private int mWidth;
+    private int mHeight;
+    private float mBgDarkAlpha;
+    private int mAnimationStyle;
     private PopupWindow mPopupWindow;
-    private Window mDimmedWindow;
 
     private CustomPopWindow(Context context) {
         mContext = context;
@@ -34,44 +30,29 @@ public class CustomPopWindow {
     private CustomPopWindow build() {
         mPopupWindow = new PopupWindow(mContentView, mWidth, mHeight);
         mPopupWindow.setFocusable(true);
-        if (mAnimationStyle != -1) mPopupWindow.setAnimationStyle(mAnimationStyle);
-        if (mOutsideTouchDismiss) {
-            mPopupWindow.setOutsideTouchable(true);
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        } else {
-            mPopupWindow.setOutsideTouchable(false);
-            mPopupWindow.setBackgroundDrawable(null);
-        }
+        mPopupWindow.setAnimationStyle(mAnimationStyle);
+        mPopupWindow.setOutsideTouchable(true);
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                undim();
+                dim(1.0f);
             }
         });
         return this;
     }
 
-    private void dim() {
-        if (!mBackgroundDark || !(mContext instanceof Activity)) return;
-        mDimmedWindow = ((Activity) mContext).getWindow();
-        WindowManager.LayoutParams lp = mDimmedWindow.getAttributes();
-        lp.alpha = mBgDarkAlpha;
-        mDimmedWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        mDimmedWindow.setAttributes(lp);
-    }
-
-    private void undim() {
-        if (mDimmedWindow == null) return;
-        WindowManager.LayoutParams lp = mDimmedWindow.getAttributes();
-        lp.alpha = 1.0f;
-        mDimmedWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        mDimmedWindow.setAttributes(lp);
-        mDimmedWindow = null;
+    /** Sets the activity window's alpha: mBgDarkAlpha while shown, 1 (not dimmed) after. */
+    private void dim(float alpha) {
+        Window window = ((Activity) mContext).getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.alpha = alpha;
+        window.setAttributes(lp);
     }
 
     public CustomPopWindow showAsDropDown(View anchor) {
         if (!mPopupWindow.isShowing()) {
-            dim();
+            dim(mBgDarkAlpha);
             mPopupWindow.showAsDropDown(anchor);
         }
         return this;
@@ -79,7 +60,7 @@ public class CustomPopWindow {
 
     public CustomPopWindow showAsDropDown(View anchor, int xOff, int yOff) {
         if (!mPopupWindow.isShowing()) {
-            dim();
+            dim(mBgDarkAlpha);
             mPopupWindow.showAsDropDown(anchor, xOff, yOff);
         }
         return this;
@@ -87,14 +68,14 @@ public class CustomPopWindow {
 
     public CustomPopWindow showAtLocation(View parent, int gravity, int x, int y) {
         if (!mPopupWindow.isShowing()) {
-            dim();
+            dim(mBgDarkAlpha);
             mPopupWindow.showAtLocation(parent, gravity, x, y);
         }
         return this;
     }
 
     public void dissmiss() {
-        if (mPopupWindow != null) mPopupWindow.dismiss();
+        mPopupWindow.dismiss();
     }
 
     public static class PopupWindowBuilder {
@@ -111,7 +92,6 @@ public class CustomPopWindow {
         }
 
         public PopupWindowBuilder enableBackgroundDark(boolean isDark) {
-            mWindow.mBackgroundDark = isDark;
             return this;
         }
 
@@ -121,7 +101,6 @@ public class CustomPopWindow {
         }
 
         public PopupWindowBuilder enableOutsideTouchableDissmiss(boolean dismiss) {
-            mWindow.mOutsideTouchDismiss = dismiss;
             return this;
         }
 

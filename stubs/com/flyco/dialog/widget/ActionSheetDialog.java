@@ -40,13 +40,10 @@ public class ActionSheetDialog extends Dialog {
         mTitle = new TextView(context);
         mTitle.setGravity(Gravity.CENTER);
         mTitle.setPadding(pad, pad, pad, pad);
-        mTitle.setTextColor(Color.parseColor("#8F8F8F"));
-        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.5f);
-        mTitle.setVisibility(View.GONE);
         root.addView(mTitle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         ListView list = new ListView(context);
-        list.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items == null ? new String[0] : items) {
+        list.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView view = (TextView) super.getView(position, convertView, parent);
@@ -58,7 +55,7 @@ public class ActionSheetDialog extends Dialog {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (mOnOperItemClickL != null) mOnOperItemClickL.onOperItemClick(parent, view, position, id);
+                mOnOperItemClickL.onOperItemClick(parent, view, position, id);
             }
         });
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -88,7 +85,6 @@ public class ActionSheetDialog extends Dialog {
 
     public ActionSheetDialog title(String title) {
         mTitle.setText(title);
-        mTitle.setVisibility(View.VISIBLE);
         return this;
     }
 

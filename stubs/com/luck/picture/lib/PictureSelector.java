@@ -84,18 +84,18 @@ public final class PictureSelector {
         if (uris.isEmpty()) return result;
 
         PictureSelectionModel model = sLastModel;
-        int max = model == null ? Integer.MAX_VALUE : (model.isMultiple() ? model.maxSelectNum : 1);
-        if (model != null && model.isMultiple()) result.addAll(model.selectionMedia);
+        int max = model.isMultiple() ? model.maxSelectNum : 1;
+        if (model.isMultiple()) result.addAll(model.selectionMedia);
         for (Uri uri : uris) {
             if (result.size() >= max) break;
             String path = toFilePath(uri);
             if (path == null) continue;
             LocalMedia media = new LocalMedia(path);
-            if (model != null && model.compress) {
+            if (model.compress) {
                 media.setCompressed(true);
                 media.setCompressPath(path);
             }
-            if (model != null && model.enableCrop) {
+            if (model.enableCrop) {
                 media.setCut(true);
                 media.setCutPath(path);
             }
@@ -106,7 +106,6 @@ public final class PictureSelector {
 
     private static String toFilePath(Uri uri) {
         if (!"content".equals(uri.getScheme())) return uri.getPath();
-        if (sAppContext == null) return null;
         String type = sAppContext.getContentResolver().getType(uri);
         String extension = type == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
         File dir = new File(sAppContext.getCacheDir(), "picture_selector");
@@ -133,7 +132,6 @@ public final class PictureSelector {
 
     /** Shows the picture at position full screen; a tap closes it. */
     public void externalPicturePreview(int position, List<LocalMedia> medias) {
-        if (medias == null || position < 0 || position >= medias.size()) return;
         LocalMedia media = medias.get(position);
         String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);

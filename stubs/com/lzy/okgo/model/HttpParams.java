@@ -36,7 +36,7 @@ public class HttpParams {
     }
 
     public void putFileParams(String key, List<File> files) {
-        if (key == null || files == null || files.isEmpty()) return;
+        if (files.isEmpty()) return;
         List<File> list = fileParamsMap.get(key);
         if (list == null) {
             list = new ArrayList<>();

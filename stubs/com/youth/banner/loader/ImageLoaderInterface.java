@@ -3,13 +3,11 @@ package com.youth.banner.loader;
 import android.content.Context;
 import android.view.View;
 
-import java.io.Serializable;
-
 /**
  * Stand-in for youth Banner's ImageLoaderInterface: makes the view for one banner picture and
  * loads the picture into it.
  */
-public interface ImageLoaderInterface<T extends View> extends Serializable {
+public interface ImageLoaderInterface<T extends View> {
 
     void displayImage(Context context, Object path, T imageView);
 

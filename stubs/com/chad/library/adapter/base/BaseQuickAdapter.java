@@ -22,16 +22,14 @@ import java.util.List;
 
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: a RecyclerView adapter over a
- * list of items, each bound by convert, with a header row, a footer row, an empty view shown
- * while the list is empty, item and child clicks, a load-more row at the end and a first-show
- * animation. Item positions handed to listeners are positions in the data list.
+ * list of items, each bound by convert, with a footer row, an empty view shown while the list is
+ * empty, item and child clicks, a load-more row at the end and a first-show animation. Item
+ * positions handed to listeners are positions in the data list.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    public static final int ALPHAIN = 1;
-    public static final int SLIDEIN_BOTTOM = 3;
+    private static final int SLIDEIN_BOTTOM = 3;
 
-    static final int HEADER_VIEW = 0x00000111;
     static final int LOADING_VIEW = 0x00000222;
     static final int FOOTER_VIEW = 0x00000333;
     static final int EMPTY_VIEW = 0x00000555;
@@ -42,10 +40,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected Context mContext;
     protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
 
-    private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private RecyclerView mRecyclerView;
@@ -54,8 +50,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener mOnItemChildClickListener;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
-    private boolean mNextLoadEnable = false;
-    private boolean mLoading = false;
     private int mLoadMoreStatus = LOAD_DEFAULT;
 
     private int mAnimationType = 0;
@@ -63,13 +57,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        if (layoutResId != 0) {
-            this.mLayoutResId = layoutResId;
-        }
-    }
-
-    public BaseQuickAdapter(List<T> data) {
-        this(0, data);
+        this.mLayoutResId = layoutResId;
     }
 
     /** Binds one item to its row. */
@@ -80,11 +68,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Shows this list (kept as the adapter's own list; null means an empty list). */
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        if (mRequestLoadMoreListener != null) {
-            mNextLoadEnable = true;
-            mLoading = false;
-            mLoadMoreStatus = LOAD_DEFAULT;
-        }
+        mLoadMoreStatus = LOAD_DEFAULT;
         mLastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
@@ -96,7 +80,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             // the list was empty: the empty view (or nothing) becomes rows
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+            notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
         }
     }
 
@@ -105,28 +89,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    /** The item at that data position, or null outside the list. */
-    public T getItem(int position) {
-        if (position >= 0 && position < mData.size()) return mData.get(position);
-        return null;
-    }
+    // ---- footer, empty view ----
 
-    // ---- header, footer, empty view ----
-
-    public int addHeaderView(View header) {
-        if (mHeaderLayout == null) {
-            mHeaderLayout = new LinearLayout(header.getContext());
-            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        detach(header);
-        mHeaderLayout.addView(header);
-        if (mHeaderLayout.getChildCount() == 1) notifyDataSetChanged();
-        return mHeaderLayout.getChildCount() - 1;
-    }
-
-    public int addFooterView(View footer) {
+    public void addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = new LinearLayout(footer.getContext());
             mFooterLayout.setOrientation(LinearLayout.VERTICAL);
@@ -136,32 +101,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(footer);
         mFooterLayout.addView(footer);
         if (mFooterLayout.getChildCount() == 1) notifyDataSetChanged();
-        return mFooterLayout.getChildCount() - 1;
     }
 
-    /** Inflates the empty view into the RecyclerView given to setOnLoadMoreListener. */
+    /** Inflates the empty view into the RecyclerView the adapter is attached to (or was given to setOnLoadMoreListener). */
     public void setEmptyView(int layoutResId) {
-        if (mRecyclerView == null) {
-            throw new IllegalStateException("setEmptyView(int) needs the RecyclerView: call setOnLoadMoreListener(listener, recyclerView) or setEmptyView(int, ViewGroup)");
-        }
         setEmptyView(layoutResId, mRecyclerView);
     }
 
     public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
-        setEmptyView(view);
-    }
-
-    public void setEmptyView(View emptyView) {
+        View emptyView = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
         }
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT,
-                lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
+        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp.width, lp.height));
         mEmptyLayout.removeAllViews();
-        detach(emptyView);
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();
     }
@@ -170,10 +124,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-    }
-
-    private int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     private int getFooterLayoutCount() {
@@ -193,8 +143,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Asks the listener for the next page whenever the last row comes into view. */
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = requestLoadMoreListener;
-        mNextLoadEnable = true;
-        mLoading = false;
         mLoadMoreStatus = LOAD_DEFAULT;
         if (mRecyclerView == null) mRecyclerView = recyclerView;
     }
@@ -202,8 +150,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The page asked for has arrived; the next one may be asked for. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) return;
-        mLoading = false;
-        mNextLoadEnable = true;
         mLoadMoreStatus = LOAD_DEFAULT;
         notifyItemChanged(getItemCount() - 1);
     }
@@ -211,17 +157,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** There are no more pages. */
     public void loadMoreEnd() {
         if (getLoadMoreViewCount() == 0) return;
-        mLoading = false;
-        mNextLoadEnable = false;
         mLoadMoreStatus = LOAD_END;
         notifyItemChanged(getItemCount() - 1);
     }
 
     private void autoLoadMore(int position) {
         if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1) return;
-        if (mLoadMoreStatus != LOAD_DEFAULT || !mNextLoadEnable || mLoading) return;
+        if (mLoadMoreStatus != LOAD_DEFAULT) return;
         mLoadMoreStatus = LOAD_LOADING;
-        mLoading = true;
         // asked for after the current layout pass, as the listener changes the data
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -233,7 +176,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- animation ----
 
-    /** 1 (ALPHAIN) fades rows in, 3 (SLIDEIN_BOTTOM) slides them up, the first time each shows. */
+    /** 1 fades rows in, 3 (SLIDEIN_BOTTOM) slides them up, the first time each shows. */
     public void openLoadAnimation(int animationType) {
         mAnimationType = animationType;
     }
@@ -255,9 +198,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Data position of a holder's row, or -1 when it is not a data row. */
     int getDataPosition(BaseViewHolder holder) {
         int position = holder.getAdapterPosition();
-        if (position == RecyclerView.NO_POSITION) return -1;
-        position -= getHeaderLayoutCount();
-        return position >= 0 && position < mData.size() ? position : -1;
+        return position < mData.size() ? position : -1;
     }
 
     // ---- RecyclerView.Adapter ----
@@ -265,36 +206,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) return 1;
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
+        return mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
         if (getEmptyViewCount() == 1) return EMPTY_VIEW;
-        int headers = getHeaderLayoutCount();
-        if (position < headers) return HEADER_VIEW;
-        int index = position - headers;
-        if (index < mData.size()) return 0;
-        index -= mData.size();
-        if (index < getFooterLayoutCount()) return FOOTER_VIEW;
+        if (position < mData.size()) return 0;
+        if (position - mData.size() < getFooterLayoutCount()) return FOOTER_VIEW;
         return LOADING_VIEW;
     }
 
     private boolean isSpecialView(int viewType) {
-        return viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW
-                || viewType == LOADING_VIEW;
+        return viewType == FOOTER_VIEW || viewType == EMPTY_VIEW || viewType == LOADING_VIEW;
     }
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         View view;
         switch (viewType) {
-            case HEADER_VIEW:
-                detach(mHeaderLayout);
-                view = mHeaderLayout;
-                break;
             case FOOTER_VIEW:
                 detach(mFooterLayout);
                 view = mFooterLayout;
@@ -314,10 +245,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 view = loading;
                 break;
             default:
-                view = mLayoutInflater.inflate(mLayoutResId, parent, false);
+                view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
                 break;
         }
-        final K holder = createBaseViewHolder(view);
+        @SuppressWarnings("unchecked")
+        final K holder = (K) new BaseViewHolder(view);
         holder.setAdapter(this);
         if (!isSpecialView(viewType)) {
             view.setOnClickListener(new View.OnClickListener() {
@@ -333,17 +265,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return holder;
     }
 
-    @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
-        return (K) new BaseViewHolder(view);
-    }
-
     @Override
     public void onBindViewHolder(K holder, int position) {
-        holder.setAdapter(this);
         autoLoadMore(position);
         switch (holder.getItemViewType()) {
-            case HEADER_VIEW:
             case FOOTER_VIEW:
             case EMPTY_VIEW:
                 break;
@@ -354,7 +279,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 ((TextView) holder.itemView).setText(text);
                 break;
             default:
-                convert(holder, getItem(position - getHeaderLayoutCount()));
+                convert(holder, mData.get(position));
                 break;
         }
     }
@@ -370,9 +295,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // header, footer, empty and load-more rows take the whole width
+                    // footer, empty and load-more rows take the whole width
                     if (isSpecialView(getItemViewType(position))) return grid.getSpanCount();
-                    return old != null ? old.getSpanSize(position) : 1;
+                    return old.getSpanSize(position);
                 }
             });
         }

@@ -50,12 +50,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int viewId : viewIds) {
             View view = getView(viewId);
-            if (view == null) continue;
-            view.setClickable(true);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (adapter == null || adapter.getOnItemChildClickListener() == null) return;
+                    if (adapter.getOnItemChildClickListener() == null) return;
                     int position = adapter.getDataPosition(BaseViewHolder.this);
                     if (position >= 0) {
                         adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);

@@ -48,14 +48,7 @@ public abstract class Request<T, R extends Request> {
 
     public void execute(final StringCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
-        okhttp3.Request request;
-        try {
-            request = generateRequest();
-        } catch (RuntimeException e) {
-            deliverError(main, callback, e);
-            return;
-        }
-        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
+        OkGo.getInstance().getOkHttpClient().newCall(generateRequest()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliverError(main, callback, e);
@@ -69,11 +62,11 @@ public abstract class Request<T, R extends Request> {
                                 new IOException("HTTP " + response.code() + " " + response.message()));
                         return;
                     }
-                    final String body = response.body() == null ? "" : response.body().string();
+                    final String body = response.body().string();
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (callback != null) callback.onSuccess(Response.success(body));
+                            callback.onSuccess(Response.success(body));
                         }
                     });
                 } catch (IOException e) {
@@ -89,7 +82,7 @@ public abstract class Request<T, R extends Request> {
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) callback.onError(Response.<String>error(e));
+                callback.onError(Response.<String>error(e));
             }
         });
     }

@@ -46,9 +46,6 @@ public abstract class BaseFragment extends Fragment implements ViewInterface {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
+        mUnbinder.unbind();
     }
 }

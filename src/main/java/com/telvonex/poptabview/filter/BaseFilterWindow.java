@@ -11,7 +11,6 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import java.util.List;
  * checked on tap and a "确定" button reports the checked ones; otherwise a tap reports that one item.
  */
 public abstract class BaseFilterWindow extends PopupWindow {
-    public static final int SINGLE = 1;
     public static final int MULTIPLY = 2;
 
     protected final Context mContext;
@@ -38,7 +36,7 @@ public abstract class BaseFilterWindow extends PopupWindow {
     protected BaseFilterWindow(Context context, List data, OnFilterSetListener listener, int filterType, int singleOrMultiply) {
         super(context);
         mContext = context;
-        mData = (data == null) ? new ArrayList() : data;
+        mData = data;
         mOnFilterSetListener = listener;
         mFilterType = filterType;
         mSingleOrMultiply = singleOrMultiply;
@@ -67,7 +65,7 @@ public abstract class BaseFilterWindow extends PopupWindow {
     protected View choiceView(final AbsListView listView, final List items, boolean multiply, final List<Object> prefix) {
         int itemLayout = multiply ? android.R.layout.simple_list_item_multiple_choice
                 : android.R.layout.simple_list_item_1;
-        listView.setAdapter((ListAdapter) new ArrayAdapter<Object>(mContext, itemLayout, new ArrayList<Object>(items)));
+        listView.setAdapter(new ArrayAdapter<Object>(mContext, itemLayout, new ArrayList<Object>(items)));
         if (!multiply) {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

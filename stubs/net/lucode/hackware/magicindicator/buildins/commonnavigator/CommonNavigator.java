@@ -39,17 +39,10 @@ public class CommonNavigator extends FrameLayout {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         mAdapter = adapter;
-        if (getParent() != null) build();
     }
 
     /** Makes the title and indicator views from the adapter (called when shown by a MagicIndicator). */
     public void build() {
-        removeAllViews();
-        mTitles.clear();
-        mTitleViews.clear();
-        mScrollView = null;
-        mIndicator = null;
-        if (mAdapter == null) return;
         Context context = getContext();
 
         FrameLayout content = new FrameLayout(context);
@@ -65,9 +58,7 @@ public class CommonNavigator extends FrameLayout {
 
         // the indicator goes first so the titles are drawn over it
         mIndicator = mAdapter.getIndicator(context);
-        if (mIndicator instanceof View) {
-            content.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
+        content.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         LinearLayout titleContainer = new LinearLayout(context);
         titleContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -76,7 +67,6 @@ public class CommonNavigator extends FrameLayout {
         int count = mAdapter.getCount();
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = mAdapter.getTitleView(context, i);
-            if (!(title instanceof View)) continue;
             LinearLayout.LayoutParams lp = mAdjustMode
                     ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
                     : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -84,11 +74,10 @@ public class CommonNavigator extends FrameLayout {
             mTitles.add(title);
             mTitleViews.add((View) title);
         }
-        if (mIndicator != null) mIndicator.onTitleViewsProvide(mTitleViews);
+        mIndicator.onTitleViewsProvide(mTitleViews);
 
-        if (mSelectedIndex >= mTitles.size()) mSelectedIndex = 0;
         selectTitle(mSelectedIndex);
-        if (mIndicator != null) mIndicator.onPageSelected(mSelectedIndex);
+        mIndicator.onPageSelected(mSelectedIndex);
     }
 
     private void selectTitle(int index) {
@@ -103,14 +92,14 @@ public class CommonNavigator extends FrameLayout {
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mIndicator != null) mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     public void onPageSelected(int position) {
         mSelectedIndex = position;
         selectTitle(position);
-        if (mIndicator != null) mIndicator.onPageSelected(position);
-        if (mScrollView != null && position >= 0 && position < mTitleViews.size()) {
+        mIndicator.onPageSelected(position);
+        if (mScrollView != null) {
             View title = mTitleViews.get(position);
             int x = title.getLeft() + title.getWidth() / 2 - mScrollView.getWidth() / 2;
             mScrollView.smoothScrollTo(Math.max(0, x), 0);
@@ -118,6 +107,6 @@ public class CommonNavigator extends FrameLayout {
     }
 
     public void onPageScrollStateChanged(int state) {
-        if (mIndicator != null) mIndicator.onPageScrollStateChanged(state);
+        mIndicator.onPageScrollStateChanged(state);
     }
 }

@@ -50,9 +50,7 @@ public class ShoppingCarListAdapter extends BaseQuickAdapter<CartListBean.DataBe
                 boolean isChecked = item.getSelected() != 1;
                 item.setSelected(isChecked ? 1 : 0);
                 notifyItemChanged(helper.getLayoutPosition());
-                if (mCallBack != null) {
-                    mCallBack.setChecked(item.getCartid(), isChecked);
-                }
+                mCallBack.setChecked(item.getCartid(), isChecked);
             }
         });
 
@@ -60,7 +58,7 @@ public class ShoppingCarListAdapter extends BaseQuickAdapter<CartListBean.DataBe
         helper.getView(R.id.tv_minus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (item.getGoods_num() > 1 && mCallBack != null) {
+                if (item.getGoods_num() > 1) {
                     mCallBack.setMinusAndAdd(helper.getLayoutPosition(), item.getCartid(), item.getGoods_num() - 1);
                 }
             }
@@ -70,9 +68,7 @@ public class ShoppingCarListAdapter extends BaseQuickAdapter<CartListBean.DataBe
         helper.getView(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mCallBack != null) {
-                    mCallBack.setMinusAndAdd(helper.getLayoutPosition(), item.getCartid(), item.getGoods_num() + 1);
-                }
+                mCallBack.setMinusAndAdd(helper.getLayoutPosition(), item.getCartid(), item.getGoods_num() + 1);
             }
         });
 
@@ -82,9 +78,7 @@ public class ShoppingCarListAdapter extends BaseQuickAdapter<CartListBean.DataBe
             public void onClick(View v) {
                 mData.remove(item);
                 notifyDataSetChanged();
-                if (mCallBack != null) {
-                    mCallBack.onDelGoods(item.getCartid());
-                }
+                mCallBack.onDelGoods(item.getCartid());
             }
         });
     }

@@ -18,7 +18,7 @@ public class ProductDetailsFragment extends BaseFragment {
     @Override
     public void init() {
         WebView webview = (WebView) getView().findViewById(R.id.webview);
-        String detail = (getArguments() == null) ? null : getArguments().getString("InputUrl");
+        String detail = getArguments().getString("InputUrl");
         webview.loadDataWithBaseURL(null, (detail == null) ? "" : detail, "text/html", "utf-8", null);
     }
 

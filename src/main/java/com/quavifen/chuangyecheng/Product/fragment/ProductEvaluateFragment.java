@@ -30,7 +30,7 @@ public class ProductEvaluateFragment extends BaseFragment {
 
     @Override
     public void init() {
-        goods_id = (getArguments() == null) ? 0 : getArguments().getInt("GoodsId");
+        goods_id = getArguments().getInt("GoodsId");
         mGoodsOP = new GoodsOP(getActivity(), this);
         RecyclerView rvMain = (RecyclerView) getView().findViewById(R.id.rv_main);
         rvMain.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -23,9 +23,6 @@ public class PopAlterSale {
 
     private PopupWindow mPopupWindow;
 
-    public PopAlterSale() {
-    }
-
     public void initPop(final Activity mActivity, View anchor, final String phone) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_pub_alter_sale, null);
         TextView tvPhone = (TextView) view.findViewById(R.id.tv_sale_phone);

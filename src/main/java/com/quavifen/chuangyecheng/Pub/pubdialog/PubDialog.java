@@ -45,26 +45,11 @@ public class PubDialog {
     }
 
     /**
-     * 提醒并返回选择, one text only: the text is shown as the message (a long sentence would be
-     * cut off as a title); yes → CallbackYes, no → CallbackNo.
+     * 提醒并返回选择, one text only: remindBack without a title, the text shown as the message (a
+     * long sentence would be cut off as a title); yes → CallbackYes, no → CallbackNo.
      */
-    public void remindBack1(final PubDialogCallback mCallback, String title, String btnYes, String btnNo) {
-        new AlertDialog.Builder(mContext)
-                .setMessage(title)
-                .setCancelable(false)
-                .setPositiveButton(btnYes, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mCallback.CallbackYes();
-                    }
-                })
-                .setNegativeButton(btnNo, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mCallback.CallbackNo();
-                    }
-                })
-                .show();
+    public void remindBack1(PubDialogCallback mCallback, String title, String btnYes, String btnNo) {
+        remindBack(mCallback, null, title, btnYes, btnNo);
     }
 
     /**

@@ -121,9 +121,7 @@ public class SelectBusinessActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mPubDialogLoading != null) {
-            mPubDialogLoading.dismiss();
-        }
+        mPubDialogLoading.dismiss();
         mGoodsOP = null;
     }
 }

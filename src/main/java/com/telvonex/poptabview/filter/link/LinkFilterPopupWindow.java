@@ -46,10 +46,8 @@ public class LinkFilterPopupWindow extends BaseFilterWindow {
                     reportPick(new ArrayList<Object>(Collections.singletonList(item)));
                     return;
                 }
-                Object children = ((Map.Entry) item).getValue();
                 mRight.removeAllViews();
-                mRight.addView(choiceView(new ListView(mContext),
-                        (children instanceof List) ? (List) children : new ArrayList<Object>(), isMultiply(),
+                mRight.addView(choiceView(new ListView(mContext), (List) ((Map.Entry) item).getValue(), isMultiply(),
                         new ArrayList<Object>(Collections.singletonList(names.get(position)))));
             }
         });

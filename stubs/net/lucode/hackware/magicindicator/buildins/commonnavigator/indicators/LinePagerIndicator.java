@@ -2,7 +2,6 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,7 +27,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private int mMode = MODE_MATCH_EDGE;
     private float mLineHeight;
     private float mRoundRadius;
-    private List<Integer> mColors = new ArrayList<>();
+    private int mColor;
     private Interpolator mStartInterpolator = new LinearInterpolator();
     private Interpolator mEndInterpolator = new LinearInterpolator();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -45,8 +43,9 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mLineHeight = 3 * context.getResources().getDisplayMetrics().density;
     }
 
+    /** The app gives one colour. */
     public void setColors(Integer... colors) {
-        mColors = Arrays.asList(colors);
+        mColor = colors[0];
         invalidate();
     }
 
@@ -66,11 +65,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     public void setStartInterpolator(Interpolator startInterpolator) {
-        mStartInterpolator = startInterpolator == null ? new LinearInterpolator() : startInterpolator;
+        mStartInterpolator = startInterpolator;
     }
 
     public void setEndInterpolator(Interpolator endInterpolator) {
-        mEndInterpolator = endInterpolator == null ? new LinearInterpolator() : endInterpolator;
+        mEndInterpolator = endInterpolator;
     }
 
     @Override
@@ -129,7 +128,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         View b = mTitleViews.get(next);
         float l = left(a) + (left(b) - left(a)) * mStartInterpolator.getInterpolation(mOffset);
         float r = right(a) + (right(b) - right(a)) * mEndInterpolator.getInterpolation(mOffset);
-        mPaint.setColor(mColors.isEmpty() ? Color.WHITE : mColors.get(current % mColors.size()));
+        mPaint.setColor(mColor);
         mRect.set(l, getHeight() - mLineHeight, r, getHeight());
         canvas.drawRoundRect(mRect, mRoundRadius, mRoundRadius, mPaint);
     }

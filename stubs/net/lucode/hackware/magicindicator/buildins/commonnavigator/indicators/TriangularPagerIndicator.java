@@ -32,7 +32,6 @@ public class TriangularPagerIndicator extends View implements IPagerIndicator {
     public TriangularPagerIndicator(Context context) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
-        mLineHeight = (int) (3 * density + 0.5f);
         mTriangleWidth = (int) (14 * density + 0.5f);
         mTriangleHeight = (int) (8 * density + 0.5f);
     }
