@@ -9,17 +9,12 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for MagicIndicator's LinePagerIndicator: a line under the selected title, as wide as
  * the title (MODE_MATCH_EDGE) or as its text (MODE_WRAP_CONTENT), sliding to the next title as
  * the pager scrolls (its left and right ends moved by the start and end interpolators).
  */
-public class LinePagerIndicator extends View implements IPagerIndicator {
+public class LinePagerIndicator extends TitleFollowingIndicator {
 
     public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_WRAP_CONTENT = 1;
@@ -32,11 +27,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private Interpolator mEndInterpolator = new LinearInterpolator();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
-
-    private List<View> mTitleViews = new ArrayList<>();
-    private int mPosition;
-    private float mOffset;
-    private int mScrollState;
 
     public LinePagerIndicator(Context context) {
         super(context);
@@ -72,34 +62,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mEndInterpolator = endInterpolator;
     }
 
-    @Override
-    public void onTitleViewsProvide(List<View> titleViews) {
-        mTitleViews = titleViews;
-        invalidate();
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        mPosition = position;
-        mOffset = positionOffset;
-        invalidate();
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        // while the pager settles, onPageScrolled moves the line; otherwise jump to the page
-        if (mScrollState == 0) {
-            mPosition = position;
-            mOffset = 0;
-            invalidate();
-        }
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-        mScrollState = state;
-    }
-
     private float left(View title) {
         if (mMode == MODE_WRAP_CONTENT && title instanceof TextView) {
             TextView text = (TextView) title;
@@ -122,7 +84,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     protected void onDraw(Canvas canvas) {
         int count = mTitleViews.size();
         if (count == 0) return;
-        int current = Math.max(0, Math.min(mPosition, count - 1));
+        int current = current();
         int next = Math.min(current + 1, count - 1);
         View a = mTitleViews.get(current);
         View b = mTitleViews.get(next);

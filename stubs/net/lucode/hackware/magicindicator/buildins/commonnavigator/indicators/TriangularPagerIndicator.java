@@ -6,16 +6,11 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for MagicIndicator's TriangularPagerIndicator: a line along the bottom with a small
  * triangle pointing up at the centre of the selected title, sliding as the pager scrolls.
  */
-public class TriangularPagerIndicator extends View implements IPagerIndicator {
+public class TriangularPagerIndicator extends TitleFollowingIndicator {
 
     private int mLineColor;
     private int mLineHeight;
@@ -23,11 +18,6 @@ public class TriangularPagerIndicator extends View implements IPagerIndicator {
     private final int mTriangleHeight;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mPath = new Path();
-
-    private List<View> mTitleViews = new ArrayList<>();
-    private int mPosition;
-    private float mOffset;
-    private int mScrollState;
 
     public TriangularPagerIndicator(Context context) {
         super(context);
@@ -47,37 +37,10 @@ public class TriangularPagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void onTitleViewsProvide(List<View> titleViews) {
-        mTitleViews = titleViews;
-        invalidate();
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        mPosition = position;
-        mOffset = positionOffset;
-        invalidate();
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        if (mScrollState == 0) {
-            mPosition = position;
-            mOffset = 0;
-            invalidate();
-        }
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-        mScrollState = state;
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         int count = mTitleViews.size();
         if (count == 0) return;
-        int current = Math.max(0, Math.min(mPosition, count - 1));
+        int current = current();
         int next = Math.min(current + 1, count - 1);
         View a = mTitleViews.get(current);
         View b = mTitleViews.get(next);
