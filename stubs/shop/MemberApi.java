@@ -314,11 +314,12 @@ class MemberApi {
 
     private JSONObject editmobile(Req r) {
         JSONObject u = r.user();
-        s.checkSms(u.getString("mobile"), 2, r.str("smscode"));
+        s.matchSms(u.getString("mobile"), 2, r.str("smscode"));
         String mobile = r.str("newmobile");
         checkMobile(mobile);
         if (s.userByMobile(mobile) != null) throw new Fail(0, "该手机号已注册");
         s.checkSms(mobile, 3, r.str("smscode1"));
+        s.checkSms(u.getString("mobile"), 2, r.str("smscode"));
         u.put("mobile", mobile);
         return ok(null, "手机号修改成功，请重新登录");
     }

@@ -263,10 +263,14 @@ class Store {
 
     /** Checks and uses up the code sent to this mobile for this scene. */
     void checkSms(String mobile, int scene, String code) {
-        String key = mobile + "|" + scene;
+        matchSms(mobile, scene, code);
+        sms.remove(mobile + "|" + scene);
+    }
+
+    /** Fails unless code is the one last sent to mobile for scene; spends nothing. */
+    void matchSms(String mobile, int scene, String code) {
         if (code.isEmpty()) throw new Fail(0, "请输入验证码");
-        if (!code.equals(sms.get(key))) throw new Fail(0, "验证码错误");
-        sms.remove(key);
+        if (!code.equals(sms.get(mobile + "|" + scene))) throw new Fail(0, "验证码错误");
     }
 
     // ---- regions and addresses ----

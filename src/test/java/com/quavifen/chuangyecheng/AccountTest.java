@@ -441,6 +441,9 @@ public class AccountTest extends AppTest {
         click(v, R.id.tv_click);
         assertEquals("请输入新手机号验证码", ShadowToast.getTextOfLatestToast());
         sendCode(v, R.id.tv_obtain);
+        type(v, R.id.et_verification, server.smsCode("13700137000") + "0");
+        click(v, R.id.tv_click);
+        waitForToast("验证码错误");
         type(v, R.id.et_verification, server.smsCode("13700137000"));
         click(v, R.id.tv_click);
         waitForToast("手机号修改成功，请重新登录");

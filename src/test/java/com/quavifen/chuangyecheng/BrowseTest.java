@@ -141,14 +141,6 @@ public class BrowseTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** What a pull on a SwipeRefreshLayout does: the spinner shows and its listener runs. */
-    private static void pull(View srl) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout) srl).setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
-    }
-
     /** A key press of Enter in a box the user has tapped. */
     private static void enter(View box) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -427,10 +428,22 @@ public class CartOrderTest extends AppTest {
     }
 
     @Test
-    public void aSecondPageOfOrdersShowsOnce() throws Exception {
+    public void aRefreshOfAnEmptyTabShowsTheEmptyViewAgain() throws Exception {
+        View list = orderList(startLoggedIn(ME, PWD), 5);
+        SwipeRefreshLayout srl = list.findViewById(R.id.srl_refresh);
+        waitFor(() -> rows(list, R.id.rv_main) == 1);
+        assertEquals("暂无记录", ((TextView) ((ViewGroup) row(list, R.id.rv_main, 0)).getChildAt(0)).getText().toString());
+        pull(srl);
+        waitFor(() -> !srl.isRefreshing());
+        assertEquals("暂无记录", ((TextView) ((ViewGroup) row(list, R.id.rv_main, 0)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aSecondPageOfOrdersShowsOnceAndStaysAfterASwipeAway() throws Exception {
         String t = cartOf3And7();
         for (int i = 0; i < 7; i++) buyNow(t, 10); // with the seed order: 8, in pages of 6
-        View list = orderList(startLoggedIn(ME, PWD), 0);
+        MainFragmentActivity main = startLoggedIn(ME, PWD);
+        View list = orderList(main, 0);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.rv_main);
         waitFor(() -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
@@ -442,6 +455,10 @@ public class CartOrderTest extends AppTest {
         for (OrderListBean.DataBean o : data(list)) ids.add(o.getOrder_id());
         assertEquals(8, data(list).size());
         assertEquals(8, ids.size());
+        orderList(main, 5);
+        View back = orderList(main, 0);
+        assertEquals(8, data(back).size());
+        assertEquals(8, rows(back, R.id.rv_main) - 1); // and the load-more row
     }
 
     @Test

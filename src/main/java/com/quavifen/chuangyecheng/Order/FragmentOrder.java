@@ -65,6 +65,8 @@ public class FragmentOrder extends BaseFragment {
             fragments.add(fragment);
         }
         viewpagerOrder.setAdapter(new TheFragmentPagerAdapter(getChildFragmentManager(), fragments));
+        // keeps every tab's view, so a tab swiped back to still shows the pages it has loaded
+        viewpagerOrder.setOffscreenPageLimit(TITLES.length - 1);
 
         CommonNavigator mCommonNavigator = new CommonNavigator(getActivity());
         mCommonNavigator.setAdjustMode(true);

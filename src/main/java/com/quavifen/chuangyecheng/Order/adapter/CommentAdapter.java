@@ -95,6 +95,7 @@ public class CommentAdapter extends BaseQuickAdapter<WriteCommentBean, BaseViewH
                 // rating 1, which then stores 1.
                 if (rating < 1) {
                     holder.mRatingBar2.setRating(1);
+                    return;
                 }
                 // The rating is truncated, so a half-star value such as 3.5 is stored as 3.
                 int iRating = (int) rating;
