@@ -464,8 +464,9 @@ public class MyTest extends AppTest {
     public void startUpFundWithoutContractHidesRepay() throws Exception {
         myTab(U2, "654321");
         MyTransferActivity s = open(main, R.id.ll_my_money_create, "我的创业金");
-        waitFor(() -> s.findViewById(R.id.tv_click_repay).getVisibility() == View.GONE);
-        assertEquals(View.INVISIBLE, s.findViewById(R.id.tv_com_name).getVisibility());
+        // the repay button starts gone, so wait for what only the reply hides
+        waitFor(() -> s.findViewById(R.id.tv_com_name).getVisibility() == View.INVISIBLE);
+        assertEquals(View.GONE, s.findViewById(R.id.tv_click_repay).getVisibility());
     }
 
     @Test
