@@ -458,7 +458,7 @@ public class CartOrderTest extends AppTest {
         orderList(main, 5);
         View back = orderList(main, 0);
         assertEquals(8, data(back).size());
-        assertEquals(8, rows(back, R.id.rv_main) - 1); // and the load-more row
+        assertEquals(9, rows(back, R.id.rv_main)); // 8 and the load-more row
     }
 
     @Test
