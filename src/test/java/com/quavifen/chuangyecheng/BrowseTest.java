@@ -56,6 +56,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import open.PhotoDraweeView.PDVFullscreenActivity;
 import tool.PUB;
@@ -294,9 +295,13 @@ public class BrowseTest extends AppTest {
         key.setText("面霜");
         tap(fresh.findViewById(R.id.img_search));
         waitForIds(rv, list(6));
+        // each one-row result asks for its page 2 at once; its reply is awaited before the next search
+        final Callable<Boolean> lastPage = () -> "没有更多数据".equals(((TextView) row(rv, 1)).getText().toString());
+        waitFor(lastPage);
         key.setText("锅");
         enter(key);
         waitForIds(rv, list(9));
+        waitFor(lastPage);
         key.setText("洗发");
         tap(fresh.findViewById(R.id.img_search));
         waitForToast("暂无相关商品");
