@@ -56,7 +56,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import open.PhotoDraweeView.PDVFullscreenActivity;
 import tool.PUB;
@@ -186,6 +185,11 @@ public class BrowseTest extends AppTest {
         waitFor(() -> expected.equals(ids(rv)));
     }
 
+    /** Until a list's load-more row, its last, says there are no more pages. */
+    private void waitForLastPage(final View rv) throws Exception {
+        waitFor(() -> "没有更多数据".equals(((TextView) row(rv, adapter(rv).getItemCount() - 1)).getText().toString()));
+    }
+
 
     @Test
     public void homeShowsBannerMenuNewsAndSectionsAndPullRefreshes() throws Exception {
@@ -280,7 +284,7 @@ public class BrowseTest extends AppTest {
         waitForIds(rv, list(12, 11, 6, 9, 2, 1, 3, 5, 7, 8, 10, 4));
         assertEquals("2", server.requests("goods/goodsalllist").get(1).get("p"));
         row(rv, 12);
-        waitFor(() -> "没有更多数据".equals(((TextView) row(rv, 12)).getText().toString()));
+        waitForLastPage(rv);
         assertEquals("3", server.requests("goods/goodsalllist").get(2).get("p"));
         assertNull("a later empty page is silent", ShadowToast.getTextOfLatestToast());
     }
@@ -296,12 +300,11 @@ public class BrowseTest extends AppTest {
         tap(fresh.findViewById(R.id.img_search));
         waitForIds(rv, list(6));
         // each one-row result asks for its page 2 at once; its reply is awaited before the next search
-        final Callable<Boolean> lastPage = () -> "没有更多数据".equals(((TextView) row(rv, 1)).getText().toString());
-        waitFor(lastPage);
+        waitForLastPage(rv);
         key.setText("锅");
         enter(key);
         waitForIds(rv, list(9));
-        waitFor(lastPage);
+        waitForLastPage(rv);
         key.setText("洗发");
         tap(fresh.findViewById(R.id.img_search));
         waitForToast("暂无相关商品");
@@ -323,7 +326,7 @@ public class BrowseTest extends AppTest {
         View rv = first.getView().findViewById(R.id.rv_main);
         waitForIds(rv, list(1, 3, 2, 5, 4));
         row(rv, 5);
-        waitFor(() -> "没有更多数据".equals(((TextView) row(rv, 5)).getText().toString()));
+        waitForLastPage(rv);
         assertTrue(server.requests("goods/hotsalelist").stream().anyMatch(r -> "1".equals(r.get("typeid")) && "2".equals(r.get("p"))));
 
         tap(withText(tabs, "美妆个护"));
