@@ -239,6 +239,13 @@ public class MyTest extends AppTest {
     }
 
     @Test
+    public void personalInformationOpensWithoutALogin() throws Exception {
+        // as when the screen is restored after the app's process was ended: no login in memory
+        UserInfoActivity u = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals("个人资料", text(u, R.id.tv_title));
+    }
+
+    @Test
     public void avatarIsUploadedAsPicked() throws Exception {
         myTab(U1, "123456");
         UserInfoActivity info = open(main, R.id.tv_edit, UserInfoActivity.class);
@@ -374,6 +381,15 @@ public class MyTest extends AppTest {
     }
 
     @Test
+    public void walletKeepsOnePageWhenRecreated() throws Exception {
+        myTab(U1, "123456");
+        MyTransferActivity w = wallet();
+        MyTransferActivity again = (MyTransferActivity) controllers.get(w).recreate().get();
+        idle();
+        assertEquals(1, again.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void rechargeRefusesEmptyAndUnionPayAndFindsNoWechat() throws Exception {
         myTab(U1, "123456");
         MyTransferActivity r = open(wallet(), R.id.tv_click_recharge, "充值");
@@ -394,6 +410,9 @@ public class MyTest extends AppTest {
         type(r, R.id.edt_money, "100");
         tap(r, R.id.ll_alipay);
         tap(r, R.id.btn_click);
+        // WeChat is picked before the Alipay reply is read (only the click's re-enable runs first)
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        r.findViewById(R.id.ll_weixin).performClick();
         waitForToast("支付失败");
         assertFalse(r.isFinishing());
     }
@@ -433,6 +452,8 @@ public class MyTest extends AppTest {
         click(w, R.id.btn_click, "请输入绿叶个数");
         type(w, R.id.edt_money, "0");
         click(w, R.id.btn_click, "绿叶为0，无法提现");
+        type(w, R.id.edt_money, "3000000000");
+        click(w, R.id.btn_click, "请输入绿叶个数");
         type(w, R.id.edt_money, "100");
         tap(w, R.id.btn_click);
         android.support.v7.app.AlertDialog pwd = alert();
@@ -480,6 +501,10 @@ public class MyTest extends AppTest {
         tap(r, R.id.btn_click);
         waitForToast("需归还绿叶：200.00");
         assertFalse(r.isFinishing());
+        type(r, R.id.edt_money, ".");
+        ShadowToast.reset();
+        tap(r, R.id.btn_click);
+        waitForToast("需归还绿叶：200.00");
         type(r, R.id.edt_money, "200.00");
         tap(r, R.id.btn_click);
         waitForToast("解除申请已提交，请等待审核");
@@ -626,6 +651,8 @@ public class MyTest extends AppTest {
         CityActivity city = start(CityActivity.class, req.intent);
         waitFor(() -> adapter(city, R.id.rv_address).getData().size() == 3);
         assertEquals("浙江省", region(city, 0));
+        row(city, R.id.rv_address, 0).performClick();
+        // a second tap before the cities come is not taken as the city
         row(city, R.id.rv_address, 0).performClick();
         waitFor(() -> "杭州市".equals(region(city, 0)));
         row(city, R.id.rv_address, 0).performClick();

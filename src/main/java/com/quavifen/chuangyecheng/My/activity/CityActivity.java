@@ -52,10 +52,14 @@ public class CityActivity extends BaseActivity {
      */
     private List<CurrencyGetregionBean.DataBean> mData = null;
     /**
-     * Counts taps and so marks the level being picked: 0 before any tap, then 1, 2 and 3. Nothing
-     * ever decrements it, so there is no stepping back a level.
+     * Counts the lists shown and so marks the level being picked: 0 before the provinces arrive,
+     * then 1, 2 and 3. Nothing ever decrements it, so there is no stepping back a level.
      */
     int mFrequency = 0;
+    /**
+     * True while a region list is loading; taps are taken only on a list that has arrived.
+     */
+    private boolean mLoading;
     String mProvince = "";
     String mCity = "";
     String mArea = "";
@@ -85,7 +89,10 @@ public class CityActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                mFrequency = mFrequency + 1;
+                // While the next level loads a tap is not taken, or its list would count as one more.
+                if (mLoading) {
+                    return;
+                }
                 if (mFrequency == 1) {
                     mProvince = mData.get(position).getCityname();
                     province = mData.get(position).getId();
@@ -147,11 +154,13 @@ public class CityActivity extends BaseActivity {
         if (mFrequency == 0) {
             mPubDialogLoading.show();
         }
+        mLoading = true;
     }
 
     @Override
     public void initLoadEnd() {
         mPubDialogLoading.dismiss();
+        mLoading = false;
     }
 
     @Override
@@ -179,5 +188,6 @@ public class CityActivity extends BaseActivity {
             mData.add(mListBean);
         }
         adapter.setNewData(mData);
+        mFrequency = mFrequency + 1;
     }
 }

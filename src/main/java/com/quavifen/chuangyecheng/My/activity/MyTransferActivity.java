@@ -136,9 +136,9 @@ public class MyTransferActivity extends BaseActivity {
                 finish();
             }
         });
-        if(mFragment!=null){
-            // The fragment is added on every init. If the activity is recreated, the fragment
-            // manager may already have restored one into fl_main.
+        // When the activity is recreated, the fragment manager has already restored the page into
+        // fl_main, so it is added only when none is there.
+        if(mFragment!=null&&getSupportFragmentManager().findFragmentById(R.id.fl_main)==null){
             getSupportFragmentManager().beginTransaction().add(R.id.fl_main,mFragment).commit();
         }
     }

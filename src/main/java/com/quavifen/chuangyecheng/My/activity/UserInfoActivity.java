@@ -126,10 +126,10 @@ public class UserInfoActivity extends BaseActivity {
     private String mToken;
     private UserloginbindBean mUserloginbindBean;
     /**
-     * This is read when the activity is constructed, before init runs. It is used for the unbind
-     * and bind requests, while mToken is passed to the presenter.
+     * This is read when the activity is constructed, before init runs, and stays null without a
+     * login. It is used for the unbind and bind requests, while mToken is passed to the presenter.
      */
-    private String token = MainFragmentActivity.mLoginBean.getToken();
+    private String token = MainFragmentActivity.mLoginBean == null ? null : MainFragmentActivity.mLoginBean.getToken();
     private ImageView imageView;
     private QQLogin bean;
     private BaseUiListener listener;

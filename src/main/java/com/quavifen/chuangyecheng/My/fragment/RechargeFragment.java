@@ -68,8 +68,8 @@ public class RechargeFragment extends BaseFragment {
     private GoodsOP mGoodsOP;
     /**
      * Payment method code as sent to GetPay: 1 for Alipay, 2 for WeChat, 3 for UnionPay. Response
-     * handling branches on this value, so changing the selection while a request is pending makes
-     * the result get cast as the newly chosen type.
+     * handling branches on the reply's own type, so changing the selection while a request is
+     * pending does not change how its result is read.
      */
     private int mType = 2;//默认微信支付，1支付宝，2微信，3银联
     private String mToken;
@@ -107,7 +107,7 @@ public class RechargeFragment extends BaseFragment {
     @Override
     public void initBindingView(Object mBean) {
         //支付宝支付请求数据
-        if (mType == 1) {
+        if (mBean instanceof PayAlipayDao) {
             PayAlipayDao mPayAlipayDao = (PayAlipayDao) mBean;
             if (mPayAlipayDao.getErrcode() == 1) {
                 //支付宝支付
@@ -126,7 +126,7 @@ public class RechargeFragment extends BaseFragment {
             }
 
 
-        } else if (mType == 2) {
+        } else if (mBean instanceof PayWexinDao) {
             //微信支付请求数据
             PayWexinDao mPayWexinDao = (PayWexinDao) mBean;
 

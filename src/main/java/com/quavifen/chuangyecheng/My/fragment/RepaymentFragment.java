@@ -64,11 +64,15 @@ public class RepaymentFragment extends BaseFragment {
                 if (MainFragmentActivity.mLoginBean != null) {
 
                     String sMoney = edtMoney.getEditableText().toString().trim();//解除签约代金
-                    // An empty input is sent as 0; non-numeric text makes parseDouble throw
-                    // NumberFormatException.
+                    // An empty input, or text that is no number such as ".", is sent as 0, which
+                    // the server answers with the amount to return.
                     double dSearch = 0;
                     if (sMoney.length() != 0) {
-                        dSearch = Double.parseDouble(sMoney);
+                        try {
+                            dSearch = Double.parseDouble(sMoney);
+                        } catch (NumberFormatException e) {
+                            dSearch = 0;
+                        }
                     }
                     mMyOp.Wxrelieve(token, dSearch);
 

@@ -163,23 +163,27 @@ public class WthdrawFragment extends BaseFragment {
                 money = edtMoney.getEditableText().toString().trim();
                 PubDialog mPubDialog = new PubDialog(getContext());
                 if (money != null && !money.equals("")) {
-                    // Integer.parseInt throws NumberFormatException for non-integer text such as
-                    // "1.5" or for values over 2147483647.
-                    if (Integer.parseInt(money) == 0) {
-                        Toasty.normal(getContext(), "绿叶为0，无法提现").show();
-                    } else {
-                        mPubDialog.payInputPassword(new PubPayCallback() {
-                            @Override
-                            public void CallbackPwd(String pwd) {
-                                // money is read when the password callback runs. It holds the
-                                // value captured just above unless another tap reassigns it first.
-                                mMyOP.WithDrawals(mToken, mType, money, pwd);
-                            }
+                    // Text that is no whole count, such as "1.5" or a value over 2147483647, gets
+                    // the same message as an empty input.
+                    try {
+                        if (Integer.parseInt(money) == 0) {
+                            Toasty.normal(getContext(), "绿叶为0，无法提现").show();
+                        } else {
+                            mPubDialog.payInputPassword(new PubPayCallback() {
+                                @Override
+                                public void CallbackPwd(String pwd) {
+                                    // money is read when the password callback runs. It holds the
+                                    // value captured just above unless another tap reassigns it first.
+                                    mMyOP.WithDrawals(mToken, mType, money, pwd);
+                                }
 
-                            @Override
-                            public void CallbackCancel() {
-                            }
-                        });
+                                @Override
+                                public void CallbackCancel() {
+                                }
+                            });
+                        }
+                    } catch (NumberFormatException e) {
+                        Toasty.normal(getContext(), "请输入绿叶个数").show();
                     }
                 } else {
                     Toasty.normal(getContext(), "请输入绿叶个数").show();
