@@ -44,8 +44,8 @@ public class MyTransferActivity extends BaseActivity {
     public final static int CHANPINGFANKUI=10;
 
     /**
-     * The static reference to the last created instance lets other classes reach it. It is never
-     * cleared, so it can point at a finished activity.
+     * The static reference to the last created instance lets other classes reach it. It is cleared
+     * when that instance is destroyed.
      */
     public static MyTransferActivity main;
 
@@ -140,6 +140,14 @@ public class MyTransferActivity extends BaseActivity {
         // fl_main, so it is added only when none is there.
         if(mFragment!=null&&getSupportFragmentManager().findFragmentById(R.id.fl_main)==null){
             getSupportFragmentManager().beginTransaction().add(R.id.fl_main,mFragment).commit();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(main==this){
+            main=null;
         }
     }
 

@@ -160,16 +160,20 @@ public class StartUpBusinessFragment extends BaseFragment {
                 tvNumber.setText(user_money);
                 int relieve = mMyAccountLogBean.getUser().getRelieve();
                 // Status 0 or 4 hides the button and makes the company line INVISIBLE, so it keeps
-                // its layout space. Nothing here sets these views back to visible if a later
-                // response has another status.
+                // its layout space; the other statuses show both again.
                 if (relieve == 0 || relieve == 4) {
                     tvClickRepay.setVisibility(View.GONE);
                     tvComName.setVisibility(View.INVISIBLE);
                 }
                 // Statuses 2 and 3 show the button disabled with a pending-review label. Status 1
-                // shows it with whatever text and enabled state it already has.
+                // shows it enabled, opening the 解除协议 page.
                 if (relieve == 1 || relieve == 2 || relieve == 3) {
                     tvClickRepay.setVisibility(View.VISIBLE);
+                    tvComName.setVisibility(View.VISIBLE);
+                    if (relieve == 1) {
+                        tvClickRepay.setText("解除协议");
+                        tvClickRepay.setEnabled(true);
+                    }
                     if (relieve == 2) {
                         tvClickRepay.setText("申请专属微商审核中");
                         tvClickRepay.setEnabled(false);
