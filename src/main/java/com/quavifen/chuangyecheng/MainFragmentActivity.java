@@ -112,7 +112,7 @@ public class MainFragmentActivity extends BaseActivity {
     private List<Fragment> fragmentList = new ArrayList<>();
     /**
      * Starts true, so the activity is in tourist mode until initEventBusNotification sees login
-     * data.
+     * data; an intent without login data sets it back to true.
      */
     private Boolean isTourist= true;
     private long mExitTime;
@@ -154,7 +154,7 @@ public class MainFragmentActivity extends BaseActivity {
      */
     private void initLoginReceive() {
         // A flag of 1 means the launching intent carries login data under "DataBean". Any other
-        // value, including a missing extra, opens in tourist mode.
+        // value, including a missing extra, opens in tourist mode, also after a login.
         int flag = getIntent().getIntExtra("flag", 0);
         Logger.d("flag=" + flag);
         if (flag == 1) {//登录页传过来的是用户信息数据
@@ -162,6 +162,7 @@ public class MainFragmentActivity extends BaseActivity {
             initEventBusNotification();//消息通知
             llMain.setVisibility(View.VISIBLE);
         } else {//登录页传过来的是空的json用户数据(游客登录)
+            isTourist = true;
             initFragment();
             showFragment(0);
             llMain.setVisibility(View.VISIBLE);
@@ -238,11 +239,16 @@ public class MainFragmentActivity extends BaseActivity {
      * 初始化Fragment
      */
     public void initFragment() {
-        // Every call adds a fresh set of fragments to fl_main. The list is cleared first, so
-        // showFragment only hides and shows the newest set.
+        // Every call adds a fresh set of fragments to fl_main. The set of an earlier call is
+        // removed and the list cleared first, so only the newest set is there to show.
         fragmentManager = getSupportFragmentManager();
 
         if (fragmentList != null) {
+            FragmentTransaction removal = fragmentManager.beginTransaction();
+            for (Fragment fragment : fragmentList) {
+                removal.remove(fragment);
+            }
+            removal.commitAllowingStateLoss();
             fragmentList.clear();
         }
         // The order of this list must match the remapping in showFragment, because positions are

@@ -10,6 +10,7 @@ import com.quavifen.chuangyecheng.Pub.BaseActivity;
 import com.quavifen.chuangyecheng.Pub.pubdialog.PubDialog;
 import com.quavifen.chuangyecheng.Pub.pubdialog.PubDialogCallback;
 import com.quavifen.chuangyecheng.Pub.pubdialog.PubDialogLoading;
+import com.quavifen.chuangyecheng.User.activity.LoginActivity;
 import com.orhanobut.logger.Logger;
 
 import open.dao.BindingViewBean;
@@ -97,6 +98,16 @@ public class WellcomeActivity extends BaseActivity {
     @Override
     public void initLoadEnd() {
         mPubDialogLoading.dismiss();
+        // An auto-login that failed or got no answer has not finished this screen: the app then
+        // starts as a visitor, unless the login screen was opened for it.
+        if (!isFinishing()) {
+            if (LoginActivity.main == null) {
+                Intent mIntent = new Intent(this, MainFragmentActivity.class);
+                mIntent.putExtra("flag", 0);
+                startActivity(mIntent);
+            }
+            finish();
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import com.quavifen.chuangyecheng.Classify.FragmentClassify;
 import com.quavifen.chuangyecheng.Index.FragmentIndex;
 import com.quavifen.chuangyecheng.My.FragmentMy;
+import com.quavifen.chuangyecheng.User.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.widget.Button;
+
+import tool.PUB;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +41,13 @@ public class StartTest extends AppTest {
         return null;
     }
 
+    private static void assertVisitorTabs(MainFragmentActivity main) {
+        int[] tabs = {R.id.ll_tab1, R.id.ll_tab2, R.id.ll_tab3, R.id.ll_tab4, R.id.ll_tab5, R.id.ll_tab6, R.id.ll_tab7};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals("tab " + (i + 1), i < 4 ? View.VISIBLE : View.GONE, main.findViewById(tabs[i]).getVisibility());
+        }
+    }
+
     @Test
     public void visitorStartShowsTabsOneToFourWithHomeFirst() throws Exception {
         WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
@@ -47,11 +57,23 @@ public class StartTest extends AppTest {
         assertTrue(wellcome.isFinishing());
 
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class, next).setup().get();
-        int[] tabs = {R.id.ll_tab1, R.id.ll_tab2, R.id.ll_tab3, R.id.ll_tab4, R.id.ll_tab5, R.id.ll_tab6, R.id.ll_tab7};
-        for (int i = 0; i < tabs.length; i++) {
-            assertEquals("tab " + (i + 1), i < 4 ? View.VISIBLE : View.GONE, main.findViewById(tabs[i]).getVisibility());
-        }
+        assertVisitorTabs(main);
         assertTrue(shown(main) instanceof FragmentIndex);
+    }
+
+    @Test
+    public void storedLoginRefusedStartsAsVisitor() throws Exception {
+        // the password was changed on another device since it was stored; a fresh start, with no
+        // login screen made yet
+        LoginActivity.main = null;
+        PUB.SharedPreferences(context(), "mobile", "13800138000");
+        PUB.SharedPreferences(context(), "password", "000000");
+        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        Intent next = waitForStarted(wellcome);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, next.getIntExtra("flag", -1));
+        assertTrue(wellcome.isFinishing());
+        assertVisitorTabs(Robolectric.buildActivity(MainFragmentActivity.class, next).setup().get());
     }
 
     @Test
@@ -71,6 +93,17 @@ public class StartTest extends AppTest {
         main.findViewById(R.id.ll_tab7).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof FragmentMy);
+
+        // the session ends (the app drops its login data) and the login screen's back arrow brings
+        // the running main screen back without the flag: only the visitor set, home first
+        MainFragmentActivity.mLoginBean = null;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.ll_left).performClick();
+        main.onNewIntent(shadowOf(login).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertVisitorTabs(main);
+        assertEquals(4, main.getSupportFragmentManager().getFragments().size());
+        assertTrue(shown(main) instanceof FragmentIndex);
     }
 
     @Test
