@@ -385,6 +385,17 @@ public class AccountTest extends AppTest {
         assertEquals("专业证", ((Spinner) root(again).findViewById(R.id.s_certificates)).getSelectedItem());
     }
 
+    @Test
+    public void realNameFormOpensBeforeAnyLogin() throws Exception {
+        // the registration step hands the form the new phone and password, with no login yet
+        Intent step = new Intent(context(), WriteAuthenticationActivity.class)
+                .putExtra("mPhone", "13700137000").putExtra("mEtPassword", "123456");
+        WriteAuthenticationActivity form = Robolectric.buildActivity(WriteAuthenticationActivity.class, step).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("认证信息", text(root(form), R.id.tv_title));
+        assertFalse(form.isFinishing());
+    }
+
     // ---- nickname ----
 
     @Test

@@ -1,5 +1,6 @@
 package com.quavifen.chuangyecheng.User.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -224,12 +225,12 @@ public class AuthenticationActivity extends BaseActivity {
         //头像
         imgSdvHead.setImageURI(photo);
 
-        // Picasso loads each card image URL into its view; an empty or bad URL just leaves that
-        // view without an image.
-        Picasso.with(this).load(carda).into(ivZheng);
-        Picasso.with(this).load(cardb).into(ivFan);
-        Picasso.with(this).load(cardc).into(ivHoldIdCard);
-        Picasso.with(this).load(cardd).into(ivPersonalPicture);
+        // Picasso loads each card image URL into its view; an empty address goes in as null, which
+        // just leaves that view without an image, as a bad URL does.
+        Picasso.with(this).load(TextUtils.isEmpty(carda) ? null : carda).into(ivZheng);
+        Picasso.with(this).load(TextUtils.isEmpty(cardb) ? null : cardb).into(ivFan);
+        Picasso.with(this).load(TextUtils.isEmpty(cardc) ? null : cardc).into(ivHoldIdCard);
+        Picasso.with(this).load(TextUtils.isEmpty(cardd) ? null : cardd).into(ivPersonalPicture);
 
         // The three certificate rows are hidden only here and never shown again, so they depend on
         // being visible in the layout by default.
@@ -240,7 +241,7 @@ public class AuthenticationActivity extends BaseActivity {
 
         } else {//有证书显示
             // carde is loaded only when a certificate type is set.
-            Picasso.with(this).load(carde).into(ivOtherPicture);
+            Picasso.with(this).load(TextUtils.isEmpty(carde) ? null : carde).into(ivOtherPicture);
             if (cardtype == 1) {
                 mCardType = "学生证";
             } else if (cardtype == 2) {

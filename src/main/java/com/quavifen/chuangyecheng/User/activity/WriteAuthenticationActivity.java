@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -165,10 +166,11 @@ public class WriteAuthenticationActivity extends BaseActivity {
         // load the existing authentication data for editing.
         type = getIntent().getIntExtra("type", 0);
         mData.setType(type);
-        // This reads mLoginBean before the null check further down, so a null mLoginBean fails
-        // here first.
-        String mToken = MainFragmentActivity.mLoginBean.getToken();
-        mData.setToken(mToken);
+        // The registration step opens this screen before any login, with no token to send.
+        if (MainFragmentActivity.mLoginBean != null) {
+            String mToken = MainFragmentActivity.mLoginBean.getToken();
+            mData.setToken(mToken);
+        }
         // Only third-party logins carry the oauth credentials; other types leave those fields of
         // mData unset.
         if (type == 1) {
@@ -266,7 +268,8 @@ public class WriteAuthenticationActivity extends BaseActivity {
                 // status.
                 if (mMyRegtwo.getErrcode() == 1) {
                     Toasty.normal(this, mMyRegtwo.getMessage()).show();
-                    MainFragmentActivity.mLoginBean.setAuthstatus(1);
+                    if (MainFragmentActivity.mLoginBean != null)
+                        MainFragmentActivity.mLoginBean.setAuthstatus(1);
                     EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.刷新我的通知, null));
                     finish();
                 } else {
@@ -352,12 +355,12 @@ public class WriteAuthenticationActivity extends BaseActivity {
 
         // Picasso loads the server URLs for the saved images only. file1..file6 stay null, so a
         // resubmit from this screen carries no images unless the user picks them again.
-        Picasso.with(this).load(carda).into(ivZheng);
-        Picasso.with(this).load(cardb).into(ivFan);
-        Picasso.with(this).load(cardc).into(ivHoldIdCard);
-        Picasso.with(this).load(cardd).into(ivPersonalPicture);
-        Picasso.with(this).load(carde).into(ivOtherPicture);
-        Picasso.with(this).load(qrcode).into(ivCodePicture);
+        Picasso.with(this).load(TextUtils.isEmpty(carda) ? null : carda).into(ivZheng);
+        Picasso.with(this).load(TextUtils.isEmpty(cardb) ? null : cardb).into(ivFan);
+        Picasso.with(this).load(TextUtils.isEmpty(cardc) ? null : cardc).into(ivHoldIdCard);
+        Picasso.with(this).load(TextUtils.isEmpty(cardd) ? null : cardd).into(ivPersonalPicture);
+        Picasso.with(this).load(TextUtils.isEmpty(carde) ? null : carde).into(ivOtherPicture);
+        Picasso.with(this).load(TextUtils.isEmpty(qrcode) ? null : qrcode).into(ivCodePicture);
         // The server's cardtype is the spinner position plus one, so the position is cardtype - 1
         // (0, no certificate, gives -1, which leaves the selection as it is).
         sCertificates.setSelection(cardtype - 1);
