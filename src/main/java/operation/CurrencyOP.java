@@ -198,6 +198,7 @@ public class CurrencyOP {
             @Override
             public void onError(String mString) {
                 Logger.e("onError>>>" + mString);
+                if(mOkGoFinishListener != null) mOkGoFinishListener.onError(mString);
             }
         });
     }

@@ -108,7 +108,21 @@ public class OkGoHttp {
                             return;
                         }
 
-                        PubStatusBean mLoginBean = JsonTool.parseObject(body, PubStatusBean.class);
+                        PubStatusBean mLoginBean = null;
+                        try {
+                            mLoginBean = JsonTool.parseObject(body, PubStatusBean.class);
+                        } catch (Exception e) {
+                            Logger.e("接口解析或方法异常：1001 Exception>>>" + e.toString());
+                        }
+                        // A body that is no JSON object, such as an HTML error page, goes to the
+                        // listener's onError as a failed request does.
+                        if (mLoginBean == null) {
+                            Toasty.normal(mContext, "程序开小差！错误码：1001").show();
+                            if (mOkGoHttpListener != null) {
+                                mOkGoHttpListener.onError(body);
+                            }
+                            return;
+                        }
                         int errCode = mLoginBean.getErrcode();
                         // -100, -101 and -102 mean the login is no longer valid
                         if (errCode == -100 || errCode == -101 || errCode == -102) {
