@@ -227,8 +227,8 @@ public class MyOP {
                     if (isAuto) {
                         PUB.SharedPreferences(mContext, "password", "");
                         // The login screen is opened again only when LoginActivity.main is
-                        // non-null; when it is null, nothing is navigated and the caller keeps its
-                        // current screen.
+                        // non-null; when it is null, nothing is navigated here and the caller
+                        // (WellcomeActivity at start) opens the visitor tabs in initLoadEnd.
                         if (LoginActivity.main != null) {
                             mContext.startActivity(new Intent(mContext, LoginActivity.class));
                         }
