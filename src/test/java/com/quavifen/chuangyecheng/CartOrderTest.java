@@ -671,7 +671,18 @@ public class CartOrderTest extends AppTest {
         assertEquals("有宝贝评论未添加图片哟~", ShadowToast.getTextOfLatestToast());
 
         ((RatingBar) row(w, R.id.rv_main, 0).findViewById(R.id.mRatingBar2)).setRating(3);
-        for (int i = 0; i < 2; i++) addPhoto(w, row(w, R.id.rv_main, i), i);
+        addPhoto(w, row(w, R.id.rv_main, 0), 0);
+        RecyclerView rv = w.findViewById(R.id.rv_main);
+        rv.scrollBy(0, 200); // the list scrolls and is refreshed: each row is bound again, on the other's view
+        rv.getAdapter().notifyDataSetChanged();
+        idle();
+        addPhoto(w, row(w, R.id.rv_main, 1), 1);
+        for (int i = 0; i < 2; i++) {
+            View r = row(w, R.id.rv_main, i);
+            assertEquals("第" + i + "件很好", text(r, R.id.et_feedback_body));
+            assertEquals(i == 0 ? 3 : 5, ((RatingBar) r.findViewById(R.id.mRatingBar2)).getRating(), 0);
+            assertEquals(2, rows(r, R.id.rv_picture)); // its photo and the add cell
+        }
         click(w.findViewById(R.id.tv_submit));
         waitForToast("评价成功");
         assertTrue(w.isFinishing());

@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +24,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import operation.SimulationBean.WriteCommentBean;
@@ -38,10 +38,9 @@ public class CommentAdapter extends BaseQuickAdapter<WriteCommentBean, BaseViewH
     private Activity activity;
     private ProposalAdapter mAdapter;//意见反馈图片 的 适配器
     /**
-     * One ProposalAdapter is appended on every convert call, so after rebinding or recycling the
-     * list index no longer matches the row position.
+     * The ProposalAdapter each row position was last bound with, replaced on every convert call.
      */
-    private List<ProposalAdapter> mListAdapter = new ArrayList<>();
+    private SparseArray<ProposalAdapter> mListAdapter = new SparseArray<>();
     private CommentCallBack commentCallBack;
 
     public CommentCallBack getCommentCallBack() {
@@ -53,8 +52,7 @@ public class CommentAdapter extends BaseQuickAdapter<WriteCommentBean, BaseViewH
     }
 
     /**
-     * Returns the picture adapter stored at that index of mListAdapter, which is not guaranteed to
-     * belong to that row once rows have been rebound.
+     * Returns the picture adapter that row position was last bound with.
      */
     public ProposalAdapter getmAdapter(int currentPosition) {
         return mListAdapter.get(currentPosition);
@@ -72,13 +70,13 @@ public class CommentAdapter extends BaseQuickAdapter<WriteCommentBean, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, WriteCommentBean item) {
 
-        // A new layout manager and picture adapter are created on every bind, so any pictures
-        // shown in the nested grid start out empty until setList is called.
+        // A new layout manager and picture adapter are created on every bind, over the pictures
+        // already chosen for this row.
         layoutManager = new GridLayoutManager(activity, 3);
         ViewHolder holder = new ViewHolder(helper.itemView);
         holder.rvPicture.setLayoutManager(layoutManager);
         holder.rvPicture.setNestedScrollingEnabled(false);
-        mAdapter = new ProposalAdapter(activity, null);
+        mAdapter = new ProposalAdapter(activity, item.getSelectList());
         holder.rvPicture.setAdapter(mAdapter);
         holder.mRatingBar2.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -156,7 +154,9 @@ public class CommentAdapter extends BaseQuickAdapter<WriteCommentBean, BaseViewH
                 commentCallBack.onPictureDelete(helper.getLayoutPosition(), position);
             }
         });
-        mListAdapter.add(mAdapter);
+        mListAdapter.put(helper.getLayoutPosition(), mAdapter);
+        holder.etFeedbackBody.setText(item.getInputContent());
+        holder.mRatingBar2.setRating(item.getStar());
         holder.tvGoodsTitle.setText(item.getGoods().getGoods_name());
         holder.tvPrice.setText(item.getGoods().getPrice());
 
