@@ -726,6 +726,17 @@ public class CartOrderTest extends AppTest {
         assertEquals(8, order(id).getOrderstatus());
     }
 
+    @Test
+    public void theReturnReasonRowWaitsForTheReasons() throws Exception {
+        startLoggedIn(ME, PWD);
+        Intent i = new Intent(context(), ReturnGoodsActivity.class).putExtra("type", 1).putExtra("mData", order(seedOrder()));
+        server.stop(); // the shop does not answer, so no reasons arrive
+        ReturnGoodsActivity r = open(ReturnGoodsActivity.class, i);
+        click(r.findViewById(R.id.ll_return_reason));
+        assertEquals("数据尚未初始化", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择", text(r, R.id.tv_return_reason));
+    }
+
     /** An order of 1 洗发露 whose return was applied for: status 8. */
     private int returning() throws Exception {
         int id = buyNow(token(), 7);

@@ -157,7 +157,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 
 		initView();
 		// The reason list arrives asynchronously in initBindingView. Until it does, `data` is null
-		// and tapping the reason row throws in onViewClicked.
+		// and tapping the reason row only says so.
 		mOrderOP.ReturnReason();
 	}
 	/**
@@ -261,6 +261,11 @@ public class ReturnGoodsActivity extends BaseActivity {
 				finish();
 				break;
 			case R.id.ll_return_reason:
+				// the reason list may not have arrived yet
+				if (data == null) {
+					Toasty.normal(this, "数据尚未初始化").show();
+					break;
+				}
 				// Copies the server's reasons into an array, which ActionSheetDialog needs. The
 				// item that was clicked is then looked up by position in that same array.
 				final String[] array = new String[data.size()];
