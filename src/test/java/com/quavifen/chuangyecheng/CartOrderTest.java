@@ -217,15 +217,15 @@ public class CartOrderTest extends AppTest {
         String t = cartOf3And7();
         MainFragmentActivity main = cart();
         assertEquals(View.VISIBLE, shown(main, R.id.ll_bottom));
-        assertEquals("267", text(main, R.id.tv_totalprice)); // 168 + 2 × 49.90
+        assertEquals("267.80", text(main, R.id.tv_totalprice)); // 168 + 2 × 49.90
         assertEquals("明前西湖龙井 250g", text(row(main, R.id.rv_shoppingcart, 0), R.id.tv_goods_name));
 
         row(main, R.id.rv_shoppingcart, 0).findViewById(R.id.tv_add).performClick();
         waitFor(() -> "2".equals(text(row(main, R.id.rv_shoppingcart, 0), R.id.tv_number)));
-        assertEquals("435", text(main, R.id.tv_totalprice));
+        assertEquals("435.80", text(main, R.id.tv_totalprice));
         row(main, R.id.rv_shoppingcart, 0).findViewById(R.id.tv_minus).performClick();
         waitFor(() -> "1".equals(text(row(main, R.id.rv_shoppingcart, 0), R.id.tv_number)));
-        assertEquals("267", text(main, R.id.tv_totalprice));
+        assertEquals("267.80", text(main, R.id.tv_totalprice));
         row(main, R.id.rv_shoppingcart, 0).findViewById(R.id.tv_minus).performClick(); // 1 is the least
         idle();
         assertEquals(1, api("Cart/cartlist", "token", t).getJSONArray("data").getJSONObject(0).getIntValue("goods_num"));
@@ -240,13 +240,13 @@ public class CartOrderTest extends AppTest {
         click(main.findViewById(R.id.ll_all)); // 全选
         click(main.findViewById(R.id.ll_all)); // 全不选
         assertEquals(R.mipmap.ico_choice_false, image(main, R.id.iv_all));
-        assertEquals("0", text(main, R.id.tv_totalprice));
+        assertEquals("0.00", text(main, R.id.tv_totalprice));
         assertFalse(settle.isEnabled());
         assertEquals(ContextCompat.getColor(main, R.color.gray), ((ColorDrawable) settle.getBackground()).getColor());
         waitFor(() -> api("Cart/cartlist", "token", t).getJSONArray("data").getJSONObject(0).getIntValue("selected") == 0);
 
         row(main, R.id.rv_shoppingcart, 1).findViewById(R.id.iv_checked).performClick();
-        assertEquals("99", text(main, R.id.tv_totalprice));
+        assertEquals("99.80", text(main, R.id.tv_totalprice));
         assertTrue(settle.isEnabled());
         assertEquals(ContextCompat.getColor(main, R.color.colorPrimary), ((ColorDrawable) settle.getBackground()).getColor());
         assertEquals(R.mipmap.ico_choice_true, image(row(main, R.id.rv_shoppingcart, 1), R.id.iv_checked));
@@ -259,7 +259,7 @@ public class CartOrderTest extends AppTest {
         MainFragmentActivity main = cart();
         row(main, R.id.rv_shoppingcart, 0).findViewById(R.id.tv_delete).performClick();
         assertEquals(1, goods(main).size());
-        assertEquals("99", text(main, R.id.tv_totalprice));
+        assertEquals("99.80", text(main, R.id.tv_totalprice));
         waitFor(() -> api("Cart/cartlist", "token", t).getJSONArray("data").size() == 1);
 
         click(main.findViewById(R.id.tv_settlement_submit));

@@ -26,6 +26,8 @@ import com.quavifen.chuangyecheng.Pub.pubdialog.PubDialogLoading;
 import com.quavifen.chuangyecheng.R;
 import com.orhanobut.logger.Logger;
 
+import java.util.Locale;
+
 import open.dao.BindingViewBean;
 import open.dao.EvenBusDao;
 
@@ -153,7 +155,7 @@ public class FragmentCart extends BaseFragment {
      */
     private void initCheckedAllView() {
         double dTotalPrice = mAdapter.getTotalPrice();
-        tvTotalprice.setText("" + (int) dTotalPrice);
+        tvTotalprice.setText(String.format(Locale.US, "%.2f", dTotalPrice));
 
         if (dTotalPrice == 0) {
             tvSettlementSubmit.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.gray));

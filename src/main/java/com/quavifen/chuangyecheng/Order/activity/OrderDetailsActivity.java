@@ -74,7 +74,8 @@ public class OrderDetailsActivity extends BaseActivity {
     private List<GoodsListBean> mData;
     private GetorderlogAdapter mGetorderlogAdapter;
     /**
-     * Holds the most recently initialised instance so other code can reach it statically.
+     * Holds the most recently initialised instance so other code can reach it statically, until
+     * that instance is destroyed.
      */
     public static OrderDetailsActivity main;
 
@@ -567,5 +568,13 @@ public class OrderDetailsActivity extends BaseActivity {
         // Views are bound after super.onCreate, once the layout has been set.
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (main == this) {
+            main = null;
+        }
     }
 }

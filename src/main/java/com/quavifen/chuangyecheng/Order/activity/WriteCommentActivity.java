@@ -217,9 +217,9 @@ public class WriteCommentActivity extends BaseActivity implements CommentCallBac
 	public void initBindingView(Object mBean) {
 		BindingViewBean mBindingViewBean = (BindingViewBean) mBean;
 		switch (mBindingViewBean.getmEnumStatus()) {
-			// The submit result arrives under the 加载基础数据 status. It shows the server message, asks
-			// the order list to refresh and closes without checking errcode, so a failure also
-			// closes the screen.
+			// The submit result arrives under the 加载基础数据 status, which OrderOP sends only for
+			// errcode 1 (a refusal is shown there and the screen stays open). It shows the server
+			// message, asks the order list to refresh and closes.
 			case 加载基础数据:
 				Logger.i("加载列表分页数据");
 				mPubStatusBean = (PubStatusBean) mBindingViewBean.getBean();
