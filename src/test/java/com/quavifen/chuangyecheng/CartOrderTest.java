@@ -217,15 +217,15 @@ public class CartOrderTest extends AppTest {
         String t = cartOf3And7();
         MainFragmentActivity main = cart();
         assertEquals(View.VISIBLE, shown(main, R.id.ll_bottom));
-        assertEquals("267", text(main, R.id.tv_totalprice)); // 168 + 2 × 49.90
+        assertEquals("267.80", text(main, R.id.tv_totalprice)); // 168 + 2 × 49.90
         assertEquals("明前西湖龙井 250g", text(row(main, R.id.rv_shoppingcart, 0), R.id.tv_goods_name));
 
         row(main, R.id.rv_shoppingcart, 0).findViewById(R.id.tv_add).performClick();
         waitFor(() -> "2".equals(text(row(main, R.id.rv_shoppingcart, 0), R.id.tv_number)));
-        assertEquals("435", text(main, R.id.tv_totalprice));
+        assertEquals("435.80", text(main, R.id.tv_totalprice));
         row(main, R.id.rv_shoppingcart, 0).findViewById(R.id.tv_minus).performClick();
         waitFor(() -> "1".equals(text(row(main, R.id.rv_shoppingcart, 0), R.id.tv_number)));
-        assertEquals("267", text(main, R.id.tv_totalprice));
+        assertEquals("267.80", text(main, R.id.tv_totalprice));
         row(main, R.id.rv_shoppingcart, 0).findViewById(R.id.tv_minus).performClick(); // 1 is the least
         idle();
         assertEquals(1, api("Cart/cartlist", "token", t).getJSONArray("data").getJSONObject(0).getIntValue("goods_num"));
@@ -240,13 +240,13 @@ public class CartOrderTest extends AppTest {
         click(main.findViewById(R.id.ll_all)); // 全选
         click(main.findViewById(R.id.ll_all)); // 全不选
         assertEquals(R.mipmap.ico_choice_false, image(main, R.id.iv_all));
-        assertEquals("0", text(main, R.id.tv_totalprice));
+        assertEquals("0.00", text(main, R.id.tv_totalprice));
         assertFalse(settle.isEnabled());
         assertEquals(ContextCompat.getColor(main, R.color.gray), ((ColorDrawable) settle.getBackground()).getColor());
         waitFor(() -> api("Cart/cartlist", "token", t).getJSONArray("data").getJSONObject(0).getIntValue("selected") == 0);
 
         row(main, R.id.rv_shoppingcart, 1).findViewById(R.id.iv_checked).performClick();
-        assertEquals("99", text(main, R.id.tv_totalprice));
+        assertEquals("99.80", text(main, R.id.tv_totalprice));
         assertTrue(settle.isEnabled());
         assertEquals(ContextCompat.getColor(main, R.color.colorPrimary), ((ColorDrawable) settle.getBackground()).getColor());
         assertEquals(R.mipmap.ico_choice_true, image(row(main, R.id.rv_shoppingcart, 1), R.id.iv_checked));
@@ -259,7 +259,7 @@ public class CartOrderTest extends AppTest {
         MainFragmentActivity main = cart();
         row(main, R.id.rv_shoppingcart, 0).findViewById(R.id.tv_delete).performClick();
         assertEquals(1, goods(main).size());
-        assertEquals("99", text(main, R.id.tv_totalprice));
+        assertEquals("99.80", text(main, R.id.tv_totalprice));
         waitFor(() -> api("Cart/cartlist", "token", t).getJSONArray("data").size() == 1);
 
         click(main.findViewById(R.id.tv_settlement_submit));
@@ -671,7 +671,18 @@ public class CartOrderTest extends AppTest {
         assertEquals("有宝贝评论未添加图片哟~", ShadowToast.getTextOfLatestToast());
 
         ((RatingBar) row(w, R.id.rv_main, 0).findViewById(R.id.mRatingBar2)).setRating(3);
-        for (int i = 0; i < 2; i++) addPhoto(w, row(w, R.id.rv_main, i), i);
+        addPhoto(w, row(w, R.id.rv_main, 0), 0);
+        RecyclerView rv = w.findViewById(R.id.rv_main);
+        rv.scrollBy(0, 200); // the list scrolls and is refreshed: each row is bound again, on the other's view
+        rv.getAdapter().notifyDataSetChanged();
+        idle();
+        addPhoto(w, row(w, R.id.rv_main, 1), 1);
+        for (int i = 0; i < 2; i++) {
+            View r = row(w, R.id.rv_main, i);
+            assertEquals("第" + i + "件很好", text(r, R.id.et_feedback_body));
+            assertEquals(i == 0 ? 3 : 5, ((RatingBar) r.findViewById(R.id.mRatingBar2)).getRating(), 0);
+            assertEquals(2, rows(r, R.id.rv_picture)); // its photo and the add cell
+        }
         click(w.findViewById(R.id.tv_submit));
         waitForToast("评价成功");
         assertTrue(w.isFinishing());
@@ -713,6 +724,17 @@ public class CartOrderTest extends AppTest {
         waitForToast("退货申请已提交，请等待商家审核");
         assertTrue(r.isFinishing());
         assertEquals(8, order(id).getOrderstatus());
+    }
+
+    @Test
+    public void theReturnReasonRowWaitsForTheReasons() throws Exception {
+        startLoggedIn(ME, PWD);
+        Intent i = new Intent(context(), ReturnGoodsActivity.class).putExtra("type", 1).putExtra("mData", order(seedOrder()));
+        server.stop(); // the shop does not answer, so no reasons arrive
+        ReturnGoodsActivity r = open(ReturnGoodsActivity.class, i);
+        click(r.findViewById(R.id.ll_return_reason));
+        assertEquals("数据尚未初始化", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择", text(r, R.id.tv_return_reason));
     }
 
     /** An order of 1 洗发露 whose return was applied for: status 8. */
