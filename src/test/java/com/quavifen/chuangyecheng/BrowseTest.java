@@ -400,6 +400,18 @@ public class BrowseTest extends AppTest {
         assertEquals("综合排序 ▼", text(goods, R.id.tv_zh));
         tap(goods.findViewById(R.id.tv_xl));
         waitForIds(rv, list(4, 5, 2, 3, 1));
+
+        Field brands = DetailedClassificationActivity.class.getDeclaredField("mGoodsBrandListBean");
+        brands.setAccessible(true);
+        waitFor(() -> brands.get(goods) != null);
+        tap(goods.findViewById(R.id.tv_sx));
+        tap(row(popup().findViewById(R.id.rv_trademark), 0));
+        tap(popup().findViewById(R.id.tv_click));
+        waitForIds(rv, list(5, 2, 1)); // the brand's goods, still by sales rising
+        tap(goods.findViewById(R.id.tv_zh));
+        tap(row(popup().findViewById(R.id.recyclerView), 1));
+        waitForIds(rv, list(5, 1, 2)); // still the brand's goods, now by price falling
+        assertEquals(goods.getResources().getColor(R.color.colorPrimary), ((TextView) goods.findViewById(R.id.tv_sx)).getCurrentTextColor());
     }
 
     @Test
@@ -445,6 +457,15 @@ public class BrowseTest extends AppTest {
         tap(row(rv, 4));
         Intent next = started(goods, GoodsDetailsActivity.class);
         assertEquals(5, next.getIntExtra("goods_id", 0));
+
+        waitFor(() -> adapter(rv).getData().size() == 12); // the page 2 asked for on the tap's scroll
+        tap(goods.findViewById(R.id.tv_xl));
+        waitForIds(rv, list(11, 10, 7, 1, 8, 3));
+        tap(goods.findViewById(R.id.tv_zh));
+        tap(popup().findViewById(R.id.view_cancel));
+        assertEquals(goods.getResources().getColor(R.color.colorPrimary), ((TextView) goods.findViewById(R.id.tv_xl)).getCurrentTextColor());
+        row(rv, 6);
+        waitForIds(rv, list(11, 10, 7, 1, 8, 3, 6, 2, 12, 9, 5, 4)); // a cancelled sort menu keeps the sales order
     }
 
 

@@ -119,7 +119,7 @@ public class DetailedClassificationActivity extends BaseActivity {
     public void init() {
         Logger.i("DetailedClassificationActivity>>>init");
         // The static reference lets other screens reach the current instance; each new launch
-        // replaces it with the latest one.
+        // replaces it with the latest one, and destroying that one clears it.
         main = this;
         String title = getIntent().getStringExtra("title");
         tvTitle.setText(TextUtils.isEmpty(title) ? "全部商品" : title);
@@ -215,11 +215,10 @@ public class DetailedClassificationActivity extends BaseActivity {
     @OnClick({R.id.tv_zh, R.id.tv_xl, R.id.tv_sx, R.id.ll_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Opening the sort menu resets the sales order to 0 and the sales label to its plain
-            // state, because sort-by-price or sort-by-new and sort-by-sales are used one at a
-            // time.
+            // Opening the sort menu puts the sales label to its plain state, and picking an option
+            // resets the sales order to 0, because sort-by-price or sort-by-new and sort-by-sales
+            // are used one at a time. A cancelled menu keeps the order in use.
             case R.id.tv_zh://综合排序
-                salessum = 0;
                 tvXl.setText("销量");
                 tvXl.setTextColor(ContextCompat.getColor(this, R.color.black));
                 showPopListView(PopType.综合);
@@ -290,6 +289,9 @@ public class DetailedClassificationActivity extends BaseActivity {
             contentView.findViewById(R.id.view_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Nothing was picked, so the labels show the order still in use.
+                    tvZh.setTextColor(ContextCompat.getColor(DetailedClassificationActivity.this, salessum == 0 ? R.color.colorPrimary : R.color.black));
+                    tvXl.setTextColor(ContextCompat.getColor(DetailedClassificationActivity.this, salessum == 1 ? R.color.colorPrimary : R.color.black));
                     mListPopWindow.dissmiss();
                 }
             });
@@ -321,7 +323,8 @@ public class DetailedClassificationActivity extends BaseActivity {
 
     /**
      * The filter label is highlighted as soon as the panel opens. It stays highlighted only if the
-     * confirm handler finds a brand or tag selected.
+     * confirm handler finds a brand or tag selected, or, when the panel is closed without confirming,
+     * if the filters in use have one.
      */
     private void handleView(final ViewHolder mViewHolder) {
         tvSx.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
@@ -332,6 +335,7 @@ public class DetailedClassificationActivity extends BaseActivity {
         mViewHolder.viewLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                tvSx.setTextColor(ContextCompat.getColor(DetailedClassificationActivity.this, isFiltrate ? R.color.colorPrimary : R.color.black));
                 mListPopWindow.dissmiss();
             }
         });
@@ -395,7 +399,7 @@ public class DetailedClassificationActivity extends BaseActivity {
             mViewHolder.tvClick.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    //先恢复默认状态
+                    //先恢复默认状态 (the filters; the sort order stays)
                     initDefaultParameters();
 
                     mLowPrice = mViewHolder.etPriceLow.getEditableText().toString().trim();
@@ -494,8 +498,8 @@ public class DetailedClassificationActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                //重置默认数据
-                initDefaultParameters();
+                //重置默认排序; the filters stay
+                salessum = neworder = goodsprice = 0;
 
                 if (mPopType == PopType.综合) {
                     tvZh.setText(adapter.getData().get(position).toString() + " ▼");
@@ -541,9 +545,9 @@ public class DetailedClassificationActivity extends BaseActivity {
      * 重置默认数据
      */
     private void initDefaultParameters() {
-        // Every filter and sort value goes back to 0 and every price or brand value to an empty
-        // string. Page and keyword are not changed.
-        busines = vip = promotion = newProduct = consecurity = cod = sevendays = salessum = neworder = goodsprice = 0;//默认为0
+        // Every filter value goes back to 0 and every price or brand value to an empty string.
+        // Sort order, page and keyword are not changed.
+        busines = vip = promotion = newProduct = consecurity = cod = sevendays = 0;//默认为0
         startprice = endprice = brandid = "";//默认为""空字符串
     }
 
@@ -564,6 +568,9 @@ public class DetailedClassificationActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (main == this) {
+            main = null;
+        }
         mPubDialogLoading.dismiss();
         mGoodsOP = null;
     }
