@@ -523,6 +523,7 @@ public class GoodsOP {
         mParams.put("token", token);// 登录唯一标识token
         mParams.put("p", p);// 当前页数
         mParams.put("keyword", keyword);
+        mParams.put("typeid", typeid);//分类ID
         mParams.put("type", type);
         mOkGoHttp.Url(Urls.Goodsalllist)
                 .HttpParams(mParams)

@@ -287,6 +287,17 @@ public class BrowseTest extends AppTest {
         waitForLastPage(rv);
         assertEquals("3", server.requests("goods/goodsalllist").get(2).get("p"));
         assertNull("a later empty page is silent", ShadowToast.getTextOfLatestToast());
+
+        EditText key = latest.findViewById(R.id.et_key);
+        key.setText("茶");
+        tap(latest.findViewById(R.id.img_search));
+        waitForIds(rv, list(3, 5, 4));
+        key.setText("");
+        tap(latest.findViewById(R.id.img_search));
+        assertEquals("关键词不能为空", ShadowToast.getTextOfLatestToast());
+        row(rv, 3);
+        waitForLastPage(rv);
+        assertEquals("a refused keyword keeps paging the one in use", list(3, 5, 4), ids(rv));
     }
 
     @Test

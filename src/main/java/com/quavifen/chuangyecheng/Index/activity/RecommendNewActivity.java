@@ -200,8 +200,10 @@ public class RecommendNewActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_search:
-                keyword = etKey.getEditableText().toString().trim();
-                if (!TextUtils.isEmpty(keyword)) {
+                // A refused keyword leaves the one in use, so later pages keep to its results.
+                String key = etKey.getEditableText().toString().trim();
+                if (!TextUtils.isEmpty(key)) {
+                    keyword = key;
                     // Clears the list before the new search so results of the old keyword are not
                     // mixed in.
                     mRecommendNewAdapter.setNewData(null);
