@@ -45,6 +45,7 @@ import com.telvonex.poptabview.filter.sort.SortPopupWindow;
 import com.telvonex.poptabview.listener.OnFilterSetListener;
 import com.telvonex.poptabview.loader.PopEntityLoader;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +59,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import open.PhotoDraweeView.PDVFullscreenActivity;
+import open.dao.EvenBusDao;
 import tool.PUB;
 
 import static org.junit.Assert.assertEquals;
@@ -215,6 +217,11 @@ public class BrowseTest extends AppTest {
         pull(srl);
         waitFor(() -> !srl.isRefreshing() && server.requests("goods/indexgoodsnew").size() == 2);
         assertEquals(2, server.requests("currency/bannerclassnews").size());
+
+        main.getSupportFragmentManager().beginTransaction().remove(fragment(main, FragmentIndex.class)).commitNow();
+        List<Object> news = values(home.findViewById(R.id.rv_news), "getTitle");
+        idleFor(6000);
+        assertEquals("a closed home stops turning its news", news, values(home.findViewById(R.id.rv_news), "getTitle"));
     }
 
     @Test
@@ -681,6 +688,13 @@ public class BrowseTest extends AppTest {
         waitForIds(rv, list());
     }
 
+
+    @Test
+    public void homeHidesItsLoginEntryOnALoginPostedBeforeItOpens() throws Exception {
+        EventBus.getDefault().postSticky(new EvenBusDao(EvenBusDao.EnumCode.登录成功通知, null));
+        MainFragmentActivity main = startVisitor();
+        assertEquals(View.GONE, fragment(main, FragmentIndex.class).getView().findViewById(R.id.ll_right).getVisibility());
+    }
 
     @Test
     public void popEntityLoadersShowTheirDataAndReportThePick() throws Exception {

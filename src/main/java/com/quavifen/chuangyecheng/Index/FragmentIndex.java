@@ -160,6 +160,8 @@ public class FragmentIndex extends BaseFragment {
         initView();
         initRefresh();
         initSearch();
+        // Registered once the views exist, as a sticky event is delivered at once.
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -488,11 +490,13 @@ public class FragmentIndex extends BaseFragment {
     public void initLoadEnd() {
         mPubDialogLoading.dismiss();
         // The main content reappears 500 ms after the loading dialog is dismissed. It was hidden
-        // in initLoadStart.
+        // in initLoadStart. The view may have been unbound by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                llMain.setVisibility(View.VISIBLE);
+                if (llMain != null) {
+                    llMain.setVisibility(View.VISIBLE);
+                }
             }
         }, 500);
 
@@ -561,15 +565,13 @@ public class FragmentIndex extends BaseFragment {
         mPubDialogLoading.dismiss();
         mCurrencyOP = null;
         mGoodsOP = null;
-        EventBus.getDefault().unregister(this);
+        // The news rotation stops with the fragment.
+        sHandler.removeMessages(10001);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration in onCreate pairs with unregister in onDestroy, so events are received
-        // across view recreation but not after the fragment is destroyed.
-        EventBus.getDefault().register(this);
     }
 
     /**
@@ -616,7 +618,8 @@ public class FragmentIndex extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding in onDestroyView releases the ButterKnife view references. They are bound
-        // again in onCreateView.
+        // again in onCreateView, and init registers for events again with them.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
