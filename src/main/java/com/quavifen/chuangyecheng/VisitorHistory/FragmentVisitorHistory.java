@@ -150,7 +150,10 @@ public class FragmentVisitorHistory extends BaseFragment {
     public void EvenBus(EvenBusDao mEvenBusDao) {
         switch (mEvenBusDao.getmEnumCode()) {
             case 刷新浏览记录:
-                mGoodsOP.GoodsVisitlog();
+                // A sticky event comes at register, before init; init loads the history itself.
+                if (mGoodsOP != null) {
+                    mGoodsOP.GoodsVisitlog();
+                }
                 break;
         }
     }

@@ -513,7 +513,11 @@ public class GoodsDetailsActivity extends BaseActivity {
         int is_business = getData.getIs_business();
         // is_business drives the bottom area. 2 shows the apply row as pending and disabled, and 3
         // shows it with an active apply button. 4 hides apply and cart and shows the "see" button,
-        // and 5 hides all three. Any other value only hides the apply row.
+        // and 5 hides all three. Any other value only hides the apply row. A refresh first puts
+        // back what an earlier value changed.
+        tvApply.setEnabled(true);
+        tvSee.setVisibility(View.GONE);
+        llCart.setVisibility(View.VISIBLE);
         if (is_business == 2 || is_business == 3) {
             llBusiness.setVisibility(View.VISIBLE);
             if (is_business == 2) {
