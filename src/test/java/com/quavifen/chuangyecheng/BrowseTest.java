@@ -149,6 +149,7 @@ public class BrowseTest extends AppTest {
         assertTrue(box.requestFocus());
         shadowOf((Activity) box.getContext()).setCurrentFocus(box); // Robolectric answers getCurrentFocus() from this
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the key is held a moment
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
@@ -323,6 +324,7 @@ public class BrowseTest extends AppTest {
         enter(key);
         waitForIds(rv, list(9));
         waitForLastPage(rv);
+        assertEquals("one key press searches once", 1, server.requests("goods/goodsalllist").stream().filter(r -> "锅".equals(r.get("keyword")) && "1".equals(r.get("p"))).count());
         key.setText("洗发");
         tap(fresh.findViewById(R.id.img_search));
         waitForToast("暂无相关商品");

@@ -121,8 +121,8 @@ public class RecommendNewActivity extends BaseActivity {
         etKey.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // The "enter" key triggers the search
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // The "enter" key triggers the search, once per press
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //强制隐藏键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     // getCurrentFocus can return null if no view holds focus, in which case this
