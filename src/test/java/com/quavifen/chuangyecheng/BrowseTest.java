@@ -45,6 +45,7 @@ import com.telvonex.poptabview.filter.sort.SortPopupWindow;
 import com.telvonex.poptabview.listener.OnFilterSetListener;
 import com.telvonex.poptabview.loader.PopEntityLoader;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +59,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import open.PhotoDraweeView.PDVFullscreenActivity;
+import open.dao.EvenBusDao;
 import tool.PUB;
 
 import static org.junit.Assert.assertEquals;
@@ -147,6 +149,7 @@ public class BrowseTest extends AppTest {
         assertTrue(box.requestFocus());
         shadowOf((Activity) box.getContext()).setCurrentFocus(box); // Robolectric answers getCurrentFocus() from this
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the key is held a moment
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
@@ -215,6 +218,11 @@ public class BrowseTest extends AppTest {
         pull(srl);
         waitFor(() -> !srl.isRefreshing() && server.requests("goods/indexgoodsnew").size() == 2);
         assertEquals(2, server.requests("currency/bannerclassnews").size());
+
+        main.getSupportFragmentManager().beginTransaction().remove(fragment(main, FragmentIndex.class)).commitNow();
+        List<Object> news = values(home.findViewById(R.id.rv_news), "getTitle");
+        idleFor(6000);
+        assertEquals("a closed home stops turning its news", news, values(home.findViewById(R.id.rv_news), "getTitle"));
     }
 
     @Test
@@ -287,6 +295,17 @@ public class BrowseTest extends AppTest {
         waitForLastPage(rv);
         assertEquals("3", server.requests("goods/goodsalllist").get(2).get("p"));
         assertNull("a later empty page is silent", ShadowToast.getTextOfLatestToast());
+
+        EditText key = latest.findViewById(R.id.et_key);
+        key.setText("茶");
+        tap(latest.findViewById(R.id.img_search));
+        waitForIds(rv, list(3, 5, 4));
+        key.setText("");
+        tap(latest.findViewById(R.id.img_search));
+        assertEquals("关键词不能为空", ShadowToast.getTextOfLatestToast());
+        row(rv, 3);
+        waitForLastPage(rv);
+        assertEquals("a refused keyword keeps paging the one in use", list(3, 5, 4), ids(rv));
     }
 
     @Test
@@ -305,6 +324,7 @@ public class BrowseTest extends AppTest {
         enter(key);
         waitForIds(rv, list(9));
         waitForLastPage(rv);
+        assertEquals("one key press searches once", 1, server.requests("goods/goodsalllist").stream().filter(r -> "锅".equals(r.get("keyword")) && "1".equals(r.get("p"))).count());
         key.setText("洗发");
         tap(fresh.findViewById(R.id.img_search));
         waitForToast("暂无相关商品");
@@ -400,6 +420,18 @@ public class BrowseTest extends AppTest {
         assertEquals("综合排序 ▼", text(goods, R.id.tv_zh));
         tap(goods.findViewById(R.id.tv_xl));
         waitForIds(rv, list(4, 5, 2, 3, 1));
+
+        Field brands = DetailedClassificationActivity.class.getDeclaredField("mGoodsBrandListBean");
+        brands.setAccessible(true);
+        waitFor(() -> brands.get(goods) != null);
+        tap(goods.findViewById(R.id.tv_sx));
+        tap(row(popup().findViewById(R.id.rv_trademark), 0));
+        tap(popup().findViewById(R.id.tv_click));
+        waitForIds(rv, list(5, 2, 1)); // the brand's goods, still by sales rising
+        tap(goods.findViewById(R.id.tv_zh));
+        tap(row(popup().findViewById(R.id.recyclerView), 1));
+        waitForIds(rv, list(5, 1, 2)); // still the brand's goods, now by price falling
+        assertEquals(goods.getResources().getColor(R.color.colorPrimary), ((TextView) goods.findViewById(R.id.tv_sx)).getCurrentTextColor());
     }
 
     @Test
@@ -445,6 +477,15 @@ public class BrowseTest extends AppTest {
         tap(row(rv, 4));
         Intent next = started(goods, GoodsDetailsActivity.class);
         assertEquals(5, next.getIntExtra("goods_id", 0));
+
+        waitFor(() -> adapter(rv).getData().size() == 12); // the page 2 asked for on the tap's scroll
+        tap(goods.findViewById(R.id.tv_xl));
+        waitForIds(rv, list(11, 10, 7, 1, 8, 3));
+        tap(goods.findViewById(R.id.tv_zh));
+        tap(popup().findViewById(R.id.view_cancel));
+        assertEquals(goods.getResources().getColor(R.color.colorPrimary), ((TextView) goods.findViewById(R.id.tv_xl)).getCurrentTextColor());
+        row(rv, 6);
+        waitForIds(rv, list(11, 10, 7, 1, 8, 3, 6, 2, 12, 9, 5, 4)); // a cancelled sort menu keeps the sales order
     }
 
 
@@ -649,6 +690,13 @@ public class BrowseTest extends AppTest {
         waitForIds(rv, list());
     }
 
+
+    @Test
+    public void homeHidesItsLoginEntryOnALoginPostedBeforeItOpens() throws Exception {
+        EventBus.getDefault().postSticky(new EvenBusDao(EvenBusDao.EnumCode.登录成功通知, null));
+        MainFragmentActivity main = startVisitor();
+        assertEquals(View.GONE, fragment(main, FragmentIndex.class).getView().findViewById(R.id.ll_right).getVisibility());
+    }
 
     @Test
     public void popEntityLoadersShowTheirDataAndReportThePick() throws Exception {

@@ -121,8 +121,8 @@ public class RecommendNewActivity extends BaseActivity {
         etKey.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // The "enter" key triggers the search
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // The "enter" key triggers the search, once per press
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //强制隐藏键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     // getCurrentFocus can return null if no view holds focus, in which case this
@@ -200,8 +200,10 @@ public class RecommendNewActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_search:
-                keyword = etKey.getEditableText().toString().trim();
-                if (!TextUtils.isEmpty(keyword)) {
+                // A refused keyword leaves the one in use, so later pages keep to its results.
+                String key = etKey.getEditableText().toString().trim();
+                if (!TextUtils.isEmpty(key)) {
+                    keyword = key;
                     // Clears the list before the new search so results of the old keyword are not
                     // mixed in.
                     mRecommendNewAdapter.setNewData(null);
