@@ -478,7 +478,7 @@ public class BrowseTest extends AppTest {
         Intent next = started(goods, GoodsDetailsActivity.class);
         assertEquals(5, next.getIntExtra("goods_id", 0));
 
-        waitFor(() -> adapter(rv).getData().size() == 12); // the page 2 asked for on the tap's scroll
+        waitForLastPage(rv); // the pages 2 and 3 asked for on the tap's scroll, before the order changes
         tap(goods.findViewById(R.id.tv_xl));
         waitForIds(rv, list(11, 10, 7, 1, 8, 3));
         tap(goods.findViewById(R.id.tv_zh));
