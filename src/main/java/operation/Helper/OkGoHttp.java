@@ -11,8 +11,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import es.dmoral.toasty.Toasty;
@@ -61,9 +59,9 @@ public class OkGoHttp {
      * Get skips the empty-body and login-expired checks that Post performs.
      */
     public void Get(final OkGoHttpListener mOkGoHttpListener) {
-        ((GetRequest<String>) ((GetRequest<String>) OkGo.<String>get(mUrl)
-                .tag(mContext))
-                .params(mParams))
+        OkGo.<String>get(mUrl)
+                .tag(mContext)
+                .params(mParams)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -92,9 +90,9 @@ public class OkGoHttp {
     }
 
     public void Post(final OkGoHttpListener mOkGoHttpListener) {
-        ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(mUrl)
-                .tag(mContext))
-                .params(mParams))
+        OkGo.<String>post(mUrl)
+                .tag(mContext)
+                .params(mParams)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
