@@ -106,25 +106,25 @@ public class OkGoHttp {
                             return;
                         }
 
-                        PubStatusBean mLoginBean = null;
+                        PubStatusBean mStatusBean = null;
                         try {
-                            mLoginBean = JsonTool.parseObject(body, PubStatusBean.class);
+                            mStatusBean = JsonTool.parseObject(body, PubStatusBean.class);
                         } catch (Exception e) {
                             Logger.e("接口解析或方法异常：1001 Exception>>>" + e.toString());
                         }
                         // A body that is no JSON object, such as an HTML error page, goes to the
                         // listener's onError as a failed request does.
-                        if (mLoginBean == null) {
+                        if (mStatusBean == null) {
                             Toasty.normal(mContext, "程序开小差！错误码：1001").show();
                             if (mOkGoHttpListener != null) {
                                 mOkGoHttpListener.onError(body);
                             }
                             return;
                         }
-                        int errCode = mLoginBean.getErrcode();
+                        int errCode = mStatusBean.getErrcode();
                         // -100, -101 and -102 mean the login is no longer valid
                         if (errCode == -100 || errCode == -101 || errCode == -102) {
-                            Toasty.error(mContext, mLoginBean.getMessage()).show();
+                            Toasty.error(mContext, mStatusBean.getMessage()).show();
                             MainFragmentActivity.mLoginBean = null;
                             // Moving back to the first tab is skipped when the main screen is not
                             // alive.
