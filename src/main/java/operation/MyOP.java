@@ -448,9 +448,9 @@ public class MyOP {
         mParams.put("addressid", addressid);//修改的地址ID
         // OperationType 0 selects the set-default endpoint, and every other value selects delete.
         // Both send the same token and addressid.
-        String str = OperationType == 0 ? Urls.SetDefaultAddress
+        String url = OperationType == 0 ? Urls.SetDefaultAddress
                 : Urls.DelAddress;
-        mOkGoHttp.Url(str).HttpParams(mParams).Post(new OkGoHttpListener() {
+        mOkGoHttp.Url(url).HttpParams(mParams).Post(new OkGoHttpListener() {
             @Override
             public void onSuccess(String mString) {
                 Logger.i("onSuccess>>>" + mString);
