@@ -17,8 +17,6 @@ public class RecyclerViewSetLayoutManager {
         //设置布局
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL); //设置RecyclerView方向
-        // This call only reads a value and discards it, so it changes nothing.
-        layoutManager.isAutoMeasureEnabled();
         // Turning off nested scrolling lets an outer scroll container drive scrolling when the
         // list sits inside one.
         mRecyclerView.setNestedScrollingEnabled(false);
