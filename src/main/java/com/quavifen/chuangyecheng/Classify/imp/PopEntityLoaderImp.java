@@ -21,7 +21,7 @@ public class PopEntityLoaderImp implements PopEntityLoader {
      * value a single list.
      */
     public PopupWindow getPopEntity(Context context, List data, OnFilterSetListener filterSetListener, int filterType, int singleOrMultiply) {
-        Object popWin;
+        PopupWindow popWin;
         switch(filterType) {
             case 0:
                 popWin = new SortPopupWindow(context, data, filterSetListener, filterType, singleOrMultiply);
@@ -41,8 +41,6 @@ public class PopEntityLoaderImp implements PopEntityLoader {
                 popWin = new RowsFilterWindow(context, data, filterSetListener, filterType, singleOrMultiply);
         }
 
-        // Every branch assigns popWin, so the cast never sees an unassigned value; each listed
-        // class is taken to be a PopupWindow.
-        return (PopupWindow)popWin;
+        return popWin;
     }
 }
