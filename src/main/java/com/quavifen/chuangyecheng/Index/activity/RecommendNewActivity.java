@@ -104,7 +104,7 @@ public class RecommendNewActivity extends BaseActivity {
                 Intent mIntent = new Intent(getApplicationContext(), GoodsDetailsActivity.class);
                 // Reads the item from the adapter's current data, so the position must match the
                 // list on screen.
-                mIntent.putExtra("goods_id", ((GetGoodsalllistBean.DataBean) mRecommendNewAdapter.getData().get(position)).getGoods_id());
+                mIntent.putExtra("goods_id", mRecommendNewAdapter.getData().get(position).getGoods_id());
                 startActivity(mIntent);
             }
         });
