@@ -299,9 +299,9 @@ public class SubmitOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        // -1 is Activity.RESULT_OK. Only a confirmed pick replaces the address. A missing
-        // addressid extra sets mAddressid back to 0, which blocks submit again.
-        if(requestCode==REQUEST_GET_ADDRESS&&resultCode==-1){
+        // Only a confirmed pick replaces the address. A missing addressid extra sets mAddressid
+        // back to 0, which blocks submit again.
+        if(requestCode==REQUEST_GET_ADDRESS&&resultCode==RESULT_OK){
 
             rlWriteAddress.setVisibility(View.VISIBLE);
             tvWriteAddress.setVisibility(View.GONE);
