@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -272,7 +273,7 @@ public class DetailedClassificationActivity extends BaseActivity {
                     .enableBackgroundDark(true) //弹出popWindow时，背景是否变暗
                     .setBgDarkAlpha(0.3f) // 控制亮度
                     .setAnimationStyle(R.style.mypopwindow_righttoleft_anim_style)
-                    .size(-1, -1)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     .create()
                     .showAsDropDown(viewTop);
         } else {
@@ -284,7 +285,7 @@ public class DetailedClassificationActivity extends BaseActivity {
             handleListView(contentView, mPopType);
             //创建并显示popWindow
             mListPopWindow = new CustomPopWindow.PopupWindowBuilder(this).setView(contentView)
-                    .size(-1, -2)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .create().showAsDropDown(tvZh, 0, 2);
             contentView.findViewById(R.id.view_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
