@@ -38,7 +38,7 @@ public class RecommendHotFragment extends BaseFragment {
     private Unbinder unbinder;
     private String token;
     private int p;
-    private boolean isLoadFinish;
+    private boolean isLoading;
     private RecommendHotAdapter mRecommendHotAdapter;
     private String keyword = "";
     private int id;
@@ -70,15 +70,14 @@ public class RecommendHotFragment extends BaseFragment {
     }
 
     /**
-     * isLoadFinish works as an in-flight flag: it blocks a second page request until
-     * initBindingView clears it.
+     * isLoading blocks a second page request until initBindingView clears it.
      */
     private void initLoadMoreRequested() {
-        if (!isLoadFinish) {
+        if (!isLoading) {
             // The page number advances before the reply arrives, so a failed page is not retried
             // with the same number.
             p++;
-            isLoadFinish = true;
+            isLoading = true;
             mGoodsOP.GetHotsalelist(token, p, keyword,id);
         }
     }
@@ -89,7 +88,7 @@ public class RecommendHotFragment extends BaseFragment {
         switch (mBindingViewBean.getmEnumStatus()) {
             case 加载列表分页数据:
                 // Cleared on every reply, success or not, so scrolling can request again.
-                isLoadFinish = false;
+                isLoading = false;
                 GetHotsalelistBean mGetHotsalelistBean = (GetHotsalelistBean) mBindingViewBean.getBean();
                 if (mGetHotsalelistBean.getErrcode() == 1) {
                     // Page 1 replaces the data so a reload after view recreation does not
