@@ -72,7 +72,7 @@ public class RecommendNewActivity extends BaseActivity {
      * Set while a load-more request is in flight; blocks further page requests until the next
      * result arrives.
      */
-    private boolean isLoadFinish;
+    private boolean isLoading;
 
 
     @Override
@@ -139,11 +139,11 @@ public class RecommendNewActivity extends BaseActivity {
     }
 
     private void initLoadMoreRequested() {
-        if (!isLoadFinish) {
+        if (!isLoading) {
             // The page is advanced before sending, so a failed request still moves to the next
             // page.
             p++;
-            isLoadFinish = true;
+            isLoading = true;
             mGoodsOP.GetGoodsalllist(token, p, keyword, 0, type + 1);
         }
     }
@@ -169,7 +169,7 @@ public class RecommendNewActivity extends BaseActivity {
         switch (mBindingViewBean.getmEnumStatus()) {
             case 加载列表分页数据:
                 // Reset on any result so the next scroll to the end can request another page.
-                isLoadFinish = false;
+                isLoading = false;
                 GetGoodsalllistBean mGetGoodsalllistBean = (GetGoodsalllistBean) mBindingViewBean.getBean();
                 if (mGetGoodsalllistBean.getErrcode() == 1) {
                     // Page 1 replaces the list; other pages append.
