@@ -457,7 +457,7 @@ public class MainFragmentActivity extends BaseActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean isEdit;
+        boolean handled;
         // Every back key event is consumed, so the activity is never closed by the default
         // handling. Only the first ACTION_DOWN, with a repeat count of 0, starts the exit check,
         // so holding the key counts as a single press.
@@ -466,11 +466,11 @@ public class MainFragmentActivity extends BaseActivity {
                     && event.getRepeatCount() == 0) {
                 openQuitDialog();
             }
-            isEdit = true;
+            handled = true;
         } else {
-            isEdit = super.dispatchKeyEvent(event);
+            handled = super.dispatchKeyEvent(event);
         }
-        return isEdit;
+        return handled;
     }
 
     /**
