@@ -185,23 +185,23 @@ public class FragmentMy extends BaseFragment {
             case R.id.tv_edit:
                 intent = new Intent(getActivity(), UserInfoActivity.class);
                 break;
-            // ll_lvyebi and ll_my_money both open type 0, and ll_chuangyejin and
-            // ll_my_money_create both open type 1, so either view reaches the same screen.
+            // ll_lvyebi and ll_my_money both open WODEQIANBAO, and ll_chuangyejin and
+            // ll_my_money_create both open WODECHAUNGYEJIN, so either view reaches the same screen.
             case R.id.ll_lvyebi:
                 intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type", 0);
+                bundle.putInt("type", MyTransferActivity.WODEQIANBAO);
                 break;
             case R.id.ll_chuangyejin:
                 intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type", 1);
+                bundle.putInt("type", MyTransferActivity.WODECHAUNGYEJIN);
                 break;
             case R.id.ll_my_money:
                 intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type", 0);
+                bundle.putInt("type", MyTransferActivity.WODEQIANBAO);
                 break;
             case R.id.ll_my_money_create:
                 intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type", 1);
+                bundle.putInt("type", MyTransferActivity.WODECHAUNGYEJIN);
                 break;
             case R.id.ll_apply:
                 String title = "温馨提醒";
@@ -215,18 +215,18 @@ public class FragmentMy extends BaseFragment {
                 break;
             case R.id.ll_binding:
                 intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type", 5);
+                bundle.putInt("type", MyTransferActivity.ZHANGHAOBANGDING);
                 break;
             case R.id.ll_set_paypwd:
                 intent = new Intent(getActivity(), EditDealPwdActivity.class);
                 break;
             case R.id.ll_my_evaluate:
                 intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type", 8);
+                bundle.putInt("type", MyTransferActivity.WODEPINGJIA);
                 break;
             case R.id.ll_my_bug:
                 intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type", 10);
+                bundle.putInt("type", MyTransferActivity.CHANPINGFANKUI);
                 break;
             case R.id.ll_set_sys:
                 intent = new Intent(getActivity(), SystemSettingActivity.class);

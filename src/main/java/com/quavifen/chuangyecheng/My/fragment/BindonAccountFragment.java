@@ -114,8 +114,7 @@ public class BindonAccountFragment extends BaseFragment {
                     initDelAlipay();
                 }else{
                     intent = new Intent(getActivity(), MyTransferActivity.class);
-                    // Type 7 tells the transfer screen to open the alipay binding page.
-                    bundle.putInt("type", 7);
+                    bundle.putInt("type", MyTransferActivity.ZHIFUBAOBANGDING);
                 }
                 break;
         }

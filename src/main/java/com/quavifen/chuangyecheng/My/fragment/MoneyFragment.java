@@ -170,7 +170,7 @@ public class MoneyFragment extends BaseFragment {
             case R.id.tv_click_recharge:
                 //充值
                 intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type",2);
+                bundle.putInt("type",MyTransferActivity.CHONGZHI);
                 // Passes on the balance exactly as displayed, so before the first load it is
                 // whatever text the layout starts with.
                 String money = tvNumber.getText().toString().trim();
@@ -179,7 +179,7 @@ public class MoneyFragment extends BaseFragment {
             case R.id.tv_click_withdraw:
                 //提现
                 intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type",3);
+                bundle.putInt("type",MyTransferActivity.TIXIAN);
                 String money1 = tvNumber.getText().toString().trim();
                 bundle.putString("money",money1);
                 break;

@@ -109,7 +109,7 @@ public class StartUpBusinessFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_click_repay:
                 intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type", 4);
+                bundle.putInt("type", MyTransferActivity.HUANKUAN);
                 break;
             default:
                 break;

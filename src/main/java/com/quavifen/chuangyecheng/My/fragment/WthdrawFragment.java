@@ -148,15 +148,15 @@ public class WthdrawFragment extends BaseFragment {
             } else if (mType == 1 && !MainFragmentActivity.mLoginBean.isBindalipay()) {
                 Bundle bundle = new Bundle();//创建并实例化Bundle
                 Intent intent = new Intent(getActivity(), MyTransferActivity.class);
-                // Type 7 asks MyTransferActivity for the Alipay binding screen. Type 5 asks for
-                // WeChat, matching mType 1 and 2.
-                bundle.putInt("type", 7);
+                // ZHIFUBAOBANGDING is the Alipay binding screen. ZHANGHAOBANGDING is the account
+                // binding screen, for WeChat, matching mType 1 and 2.
+                bundle.putInt("type", MyTransferActivity.ZHIFUBAOBANGDING);
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else if (mType == 2 && !MainFragmentActivity.mLoginBean.isBindwechat()) {
                 Bundle bundle = new Bundle();//创建并实例化Bundle
                 Intent intent = new Intent(getActivity(), MyTransferActivity.class);
-                bundle.putInt("type", 5);
+                bundle.putInt("type", MyTransferActivity.ZHANGHAOBANGDING);
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else {
