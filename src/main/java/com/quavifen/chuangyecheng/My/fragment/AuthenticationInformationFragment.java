@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.quavifen.chuangyecheng.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.Picasso;
@@ -197,7 +198,7 @@ public class AuthenticationInformationFragment extends Fragment {
                 .maxSelectNum(1)              // 最大图片选择数量 int
                 .minSelectNum(1)            // 最小选择数量 int
                 .imageSpanCount(4)          // 每行显示个数 int
-                .selectionMode(1)           // 单选
+                .selectionMode(PictureConfig.SINGLE)           // 单选
                 .previewImage(true)
                 .isCamera(true)             // 是否显示拍照按钮 true or false
                 .imageFormat(".JPEG")                 // 拍照保存图片格式后缀
