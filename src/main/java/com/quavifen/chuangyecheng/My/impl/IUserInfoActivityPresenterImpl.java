@@ -44,13 +44,13 @@ public class IUserInfoActivityPresenterImpl implements IUserInfoActivityPresente
     @Override
     public void initSelectPhoto(EnumSelectPhoto mEnumSelectPhoto) {
         //请求码（0 头像；1 二维码）
-        int ResultCode = 0;
+        int requestCode = 0;
         switch (mEnumSelectPhoto) {
             case 选择头像:
-                ResultCode = 0;
+                requestCode = 0;
                 break;
             case 上传二维码:
-                ResultCode = 1;
+                requestCode = 1;
                 break;
         }
         // Single image, cropped to 1:1, with an output size of 200x200 and compression on. The
@@ -76,7 +76,7 @@ public class IUserInfoActivityPresenterImpl implements IUserInfoActivityPresente
                 .cropWH(200, 200)
                 .rotateEnabled(true)
                 .scaleEnabled(true)
-                .forResult(ResultCode);
+                .forResult(requestCode);
     }
 
     @Override
