@@ -119,7 +119,7 @@ public class EditDealPwdActivity extends BaseActivity {
      * then match.
      */
     private boolean initAction() {
-        boolean isRightAction = true;
+        boolean hasError = true;
         if (etCode.getText().toString().equals("")) {
             Toasty.normal(this, "请输入验证码").show();
         } else if (etNewPwd.getText().toString().length() != 6) {
@@ -127,9 +127,9 @@ public class EditDealPwdActivity extends BaseActivity {
         } else if (!etNewPwd2.getText().toString().equals(etNewPwd.getText().toString())) {
             Toasty.normal(this, "两次密码不一致").show();
         }else {
-            isRightAction = false;
+            hasError = false;
         }
-        return isRightAction;
+        return hasError;
     }
 
     @Override

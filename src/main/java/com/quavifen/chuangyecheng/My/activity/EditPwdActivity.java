@@ -98,8 +98,7 @@ public class EditPwdActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_click:
-                // isRight returns true when validation failed.
-                if (!isRight()) {
+                if (!hasInputError()) {
                     // 修改密码
                     initAction();
                 }
@@ -157,8 +156,8 @@ public class EditPwdActivity extends BaseActivity {
      * Returns true and toasts the first problem: old password, new password, match, then code. The
      * new password has no length rule here.
      */
-    private boolean isRight() {
-        boolean isRightAction = true;
+    private boolean hasInputError() {
+        boolean hasError = true;
         if (etOldPwd.getText().toString().equals("")) {
             Toasty.normal(this, "请输入老密码").show();
         } else if (etNewPwd.getText().toString().equals("")) {
@@ -168,9 +167,9 @@ public class EditPwdActivity extends BaseActivity {
         } else if (etCode.getText().toString().equals("")) {
             Toasty.normal(this, "请输入验证码").show();
         } else {
-            isRightAction = false;
+            hasError = false;
         }
-        return isRightAction;
+        return hasError;
     }
 
     @Override
