@@ -197,9 +197,8 @@ public class WthdrawFragment extends BaseFragment {
      * Shows the server message in a one-button dialog. Only errcode 1 closes the host activity on
      * confirm.
      */
-    private void initSuccessShow(String title,int type) {
-        String title1 = "温馨提示";
-        String content = title;
+    private void initSuccessShow(String content,int errcode) {
+        String title = "温馨提示";
         String btn = "知道了";
         PubDialog mPubDialog = new PubDialog(getContext());
         mPubDialog.remind(new PubDialogCallback() {
@@ -212,7 +211,7 @@ public class WthdrawFragment extends BaseFragment {
 
             @Override
             public void CallbackYes() {
-                if (type==1) {
+                if (errcode==1) {
                     getActivity().finish();
                 }
             }
@@ -221,6 +220,6 @@ public class WthdrawFragment extends BaseFragment {
             public void CallbackNo() {
 
             }
-        }, title1, content, btn);
+        }, title, content, btn);
     }
 }
