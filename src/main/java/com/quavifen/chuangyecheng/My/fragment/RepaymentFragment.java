@@ -66,15 +66,15 @@ public class RepaymentFragment extends BaseFragment {
                     String sMoney = edtMoney.getEditableText().toString().trim();//解除签约代金
                     // An empty input, or text that is no number such as ".", is sent as 0, which
                     // the server answers with the amount to return.
-                    double dSearch = 0;
+                    double dMoney = 0;
                     if (sMoney.length() != 0) {
                         try {
-                            dSearch = Double.parseDouble(sMoney);
+                            dMoney = Double.parseDouble(sMoney);
                         } catch (NumberFormatException e) {
-                            dSearch = 0;
+                            dMoney = 0;
                         }
                     }
-                    mMyOp.Wxrelieve(token, dSearch);
+                    mMyOp.Wxrelieve(token, dMoney);
 
                 }
                 break;
