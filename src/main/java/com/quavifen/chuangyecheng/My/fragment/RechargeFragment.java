@@ -162,10 +162,10 @@ public class RechargeFragment extends BaseFragment {
         }
         String msg = "";
 
-        String str = data.getExtras().getString("pay_result");
+        String payResult = data.getExtras().getString("pay_result");
         // Expects the "pay_result" extra to be present; any value other than success, fail or
         // cancel leaves the message empty, but the dialog is still shown.
-        if (str.equalsIgnoreCase("success")) {
+        if (payResult.equalsIgnoreCase("success")) {
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
                 try {
@@ -179,9 +179,9 @@ public class RechargeFragment extends BaseFragment {
                 }
             }
             msg = "支付成功！";
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             msg = "支付失败！";
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             msg = "用户取消了支付";
         }
 
