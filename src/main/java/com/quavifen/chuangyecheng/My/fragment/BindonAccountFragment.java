@@ -44,7 +44,7 @@ public class BindonAccountFragment extends BaseFragment {
     @BindView(R.id.ll_weixin)
     LinearLayout llWeixin;
 
-    Unbinder unbinder1;
+    Unbinder unbinder;
     @BindView(R.id.tv_weixin_status)
     TextView tvWeixinStatus;
     @BindView(R.id.tv_alipay_status)
@@ -237,13 +237,13 @@ public class BindonAccountFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         //绑定View
-        unbinder1 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder1.unbind();
+        unbinder.unbind();
     }
 }
