@@ -142,9 +142,9 @@ public class ReturnGoods1Activity extends BaseActivity {
                 mJsonBean = (GetReturnOrderDetailBean) mBindingViewBean.getBean();
                 // The reply is used without checking its error code, so a null data field would
                 // throw here.
-                GetReturnOrderDetailBean.DataBean getData = mJsonBean.getData();
-                tvState.setText(getData.getCountdown());
-                tvLinkPhone.setText("平台联系电话：" + getData.getKefutel());
+                GetReturnOrderDetailBean.DataBean detail = mJsonBean.getData();
+                tvState.setText(detail.getCountdown());
+                tvLinkPhone.setText("平台联系电话：" + detail.getKefutel());
                 break;
         }
     }

@@ -176,12 +176,12 @@ public class ReturnGoods2Activity extends BaseActivity {
             case 加载基础数据:
                 Logger.i("加载基础数据");
                 mJsonBean = (GetReturnOrderDetailBean) mBindingViewBean.getBean();
-                GetReturnOrderDetailBean.DataBean getData = mJsonBean.getData();
-                tvLinkPhone.setText("平台联系电话：" + getData.getKefutel());
-                tvBuyerLink.setText(getData.getMymobile());
-                tvAddress.setText(getData.getAddress());
-                tvPhone.setText(getData.getMobile());
-                tvMan.setText(getData.getConsignee());
+                GetReturnOrderDetailBean.DataBean detail = mJsonBean.getData();
+                tvLinkPhone.setText("平台联系电话：" + detail.getKefutel());
+                tvBuyerLink.setText(detail.getMymobile());
+                tvAddress.setText(detail.getAddress());
+                tvPhone.setText(detail.getMobile());
+                tvMan.setText(detail.getConsignee());
                 break;
             case 获取物流公司:
                 Logger.i("获取物流公司");

@@ -154,16 +154,16 @@ public class ReturnGoods3Activity extends BaseActivity {
                 // The reply is used without checking its error code. A null data field would throw
                 // on the next line.
                 mJsonBean = (GetReturnOrderDetailBean) mBindingViewBean.getBean();
-                GetReturnOrderDetailBean.DataBean getData = mJsonBean.getData();
-                tvLinkPhone.setText("平台联系电话：" + getData.getKefutel());
-                tvBuyerLink.setText(getData.getMymobile());
-                tvAddress.setText(getData.getAddress());
-                tvPhone.setText(getData.getMobile());
-                tvMan.setText(getData.getConsignee());
+                GetReturnOrderDetailBean.DataBean detail = mJsonBean.getData();
+                tvLinkPhone.setText("平台联系电话：" + detail.getKefutel());
+                tvBuyerLink.setText(detail.getMymobile());
+                tvAddress.setText(detail.getAddress());
+                tvPhone.setText(detail.getMobile());
+                tvMan.setText(detail.getConsignee());
                 // The company and waybill come from the server reply and are only displayed.
                 // Nothing on this screen edits them.
-                tvWaybillName.setText(getData.getShipping_name());
-                tvWaybillNumber.setText(getData.getInvoice_no());
+                tvWaybillName.setText(detail.getShipping_name());
+                tvWaybillNumber.setText(detail.getInvoice_no());
                 break;
         }
     }
