@@ -238,8 +238,7 @@ public class ReturnGoods2Activity extends BaseActivity {
                 dialog.setOnOperItemClickL(new OnOperItemClickL() {
                     @Override
                     public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        String s = array[position];
-                        tvWaybillName.setText(s);
+                        tvWaybillName.setText(array[position]);
                         // The id is read from data at click time. If data were replaced while the
                         // sheet is open, the index could point at a different company than the
                         // name shown.

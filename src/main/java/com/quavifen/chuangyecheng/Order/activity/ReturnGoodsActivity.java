@@ -277,8 +277,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 				dialog.setOnOperItemClickL(new OnOperItemClickL() {
 					@Override
 					public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-						String s = array[position];
-						tvReturnReason.setText(s);
+						tvReturnReason.setText(array[position]);
 						dialog.dismiss();
 					}
 				});
