@@ -165,11 +165,11 @@ public class ReturnGoodsActivity extends BaseActivity {
 	 * failing check shows a toast, and nothing is sent until all three pass.
 	 */
 	private void initData() {
-		String s =  tvReturnReason.getText().toString();
+		String reason =  tvReturnReason.getText().toString();
 		String mymobile= etBuyerLink.getEditableText().toString().trim();
 			// "请选择" is the placeholder text of the reason view. It is compared literally, so it
 			// must match the layout's initial text exactly.
-			if (s.equals("请选择")){
+			if (reason.equals("请选择")){
 				Toasty.normal(this,"请选择退货原因").show();
 			}else {
 				if (mymobile == null || mymobile.length() < 1) {
@@ -189,7 +189,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 							}
 							// order_id is sent as text, for example 1234 becomes "1234". The
 							// reason is the label shown to the user, not an index.
-							mOrderOP.ReturnGoods(mToken, order_id + "", s, mListFile, mymobile);
+							mOrderOP.ReturnGoods(mToken, order_id + "", reason, mListFile, mymobile);
 						}
 					}
 
