@@ -184,8 +184,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 								// Uses the compressed path because the picker is opened with
 								// compress(true). Images under 100 KB are not compressed, so this
 								// relies on the library still filling the compress path for them.
-								File f = new File(selectList.get(i).getCompressPath());
-								mListFile.add(f);
+								mListFile.add(new File(selectList.get(i).getCompressPath()));
 							}
 							// order_id is sent as text, for example 1234 becomes "1234". The
 							// reason is the label shown to the user, not an index.
