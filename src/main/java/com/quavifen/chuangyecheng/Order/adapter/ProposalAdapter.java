@@ -35,8 +35,7 @@ public class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means layout params from the item XML root are not applied.
         View itemview = LayoutInflater.from(mContext).inflate(R.layout.item_proposal, null, false);
-        ViewHolder holder = new ViewHolder(itemview);
-        return holder;
+        return new ViewHolder(itemview);
     }
 
     @Override
