@@ -171,8 +171,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
                         if (PUB.isQQClientAvailable(getApplicationContext())) {
                             String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + mQQ;
-                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            startActivity(i);
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         } else {
                             Toasty.normal(OrderDetailsActivity.this, "您未安装QQ，请先安装").show();
                         }
