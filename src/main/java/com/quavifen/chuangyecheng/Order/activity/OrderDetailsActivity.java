@@ -348,8 +348,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // layout visibility.
         if (mGetorderlogBean!=null && mGetorderlogBean.getData().size() > 0) {
             rlLog.setVisibility(View.VISIBLE);
-            LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
-            rvLog.setLayoutManager(manager);
+            rvLog.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             mGetorderlogAdapter = new GetorderlogAdapter(mGetorderlogBean.getData());
             rvLog.setAdapter(mGetorderlogAdapter);
         }
