@@ -53,10 +53,10 @@ public class WriteCommentActivity extends BaseActivity implements CommentCallBac
 	@BindView(R.id.rv_main)
 	RecyclerView rvMain;
 	/**
-	 * strList is index-aligned with mGoodsListBean. Entry i describes goods item i, and that index
+	 * commentList is index-aligned with mGoodsListBean. Entry i describes goods item i, and that index
 	 * also serves as the picker request code.
 	 */
-	private List<WriteCommentBean> strList = new ArrayList<>();
+	private List<WriteCommentBean> commentList = new ArrayList<>();
 	private CommentAdapter adapter;
 	private LinearLayoutManager manager;
 	private List<OrderListBeanGoodsListBean> mGoodsListBean;
@@ -87,7 +87,7 @@ public class WriteCommentActivity extends BaseActivity implements CommentCallBac
 		mOrderId= getIntent().getIntExtra("orderid",0);
 
 		mAddCommentActionBean = new AddCommentActionBean();
-		// strList must be filled before initView creates the adapter over it.
+		// commentList must be filled before initView creates the adapter over it.
 		initData();
 		initView();
 	}
@@ -95,7 +95,7 @@ public class WriteCommentActivity extends BaseActivity implements CommentCallBac
 		manager = new LinearLayoutManager(this);
 		rvMain.setLayoutManager(manager);
 		rvMain.setNestedScrollingEnabled(false);
-		adapter = new CommentAdapter(strList, this);
+		adapter = new CommentAdapter(commentList, this);
 		adapter.setCommentCallBack(this);
 		rvMain.setAdapter(adapter);
 	}
@@ -106,7 +106,7 @@ public class WriteCommentActivity extends BaseActivity implements CommentCallBac
 			// instead of sending an empty one.
 			mWriteCommentBean.setSelectList(null);
 			mWriteCommentBean.setGoods(mGoodsListBean.get(i));
-			strList.add(mWriteCommentBean);
+			commentList.add(mWriteCommentBean);
 		}
 	}
 	private void initSelPhoto(int code) {
@@ -125,7 +125,7 @@ public class WriteCommentActivity extends BaseActivity implements CommentCallBac
 				.compress(true)// 是否压缩
 				.hideBottomControls(true)// 是否显示uCrop工具栏，默认不显示
 				.isGif(false)// 是否显示gif图片
-				.selectionMedia(strList.get(code).getSelectList())// 是否传入已选图片
+				.selectionMedia(commentList.get(code).getSelectList())// 是否传入已选图片
 				.previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
 				.minimumCompressSize(100)// 小于100kb的图片不压缩
 				.synOrAsy(true)//同步true或异步false 压缩 默认同步
@@ -139,7 +139,7 @@ public class WriteCommentActivity extends BaseActivity implements CommentCallBac
 			// any other activity for a result from this screen would write into the wrong row or
 			// go out of range.
 			List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-			strList.get(requestCode).setSelectList(selectList);
+			commentList.get(requestCode).setSelectList(selectList);
 			adapter.getmAdapter(requestCode).setList(selectList);
 			adapter.getmAdapter(requestCode).notifyDataSetChanged();
 		}
@@ -150,11 +150,11 @@ public class WriteCommentActivity extends BaseActivity implements CommentCallBac
 	}
 	@Override
 	public void onPicturePreview(int LayoutPosition, int position) {
-		PictureSelector.create(WriteCommentActivity.this).externalPicturePreview(position, strList.get(LayoutPosition).getSelectList());
+		PictureSelector.create(WriteCommentActivity.this).externalPicturePreview(position, commentList.get(LayoutPosition).getSelectList());
 	}
 	@Override
 	public void onPictureDelete(int LayoutPosition, int position) {
-		strList.get(LayoutPosition).getSelectList().remove(position);
+		commentList.get(LayoutPosition).getSelectList().remove(position);
 		adapter.getmAdapter(LayoutPosition).notifyDataSetChanged();
 	}
 	@Override
@@ -177,7 +177,7 @@ public class WriteCommentActivity extends BaseActivity implements CommentCallBac
 	private void initAction() {
 
 		List<WriteCommentCheckedBean> mListCheckedBean = new ArrayList<>();
-		for (int i = 0; i < strList.size(); i++) {
+		for (int i = 0; i < commentList.size(); i++) {
 			List<String> selectList = new ArrayList<>();
 			WriteCommentCheckedBean mWriteCommentCheckedBean = new WriteCommentCheckedBean();
 			// The goods record id goes into the order_id field. The order itself is sent
@@ -185,17 +185,17 @@ public class WriteCommentActivity extends BaseActivity implements CommentCallBac
 			mWriteCommentCheckedBean.setOrder_id(mGoodsListBean.get(i).getRec_id()+"");
 			// Null text is sent as "", so every entry carries a content string even when the user
 			// typed nothing.
-			mWriteCommentCheckedBean.setInputContent(strList.get(i).getInputContent()==null?"":strList.get(i).getInputContent());
+			mWriteCommentCheckedBean.setInputContent(commentList.get(i).getInputContent()==null?"":commentList.get(i).getInputContent());
 			if (selectList.size() > 0) {
 				selectList.clear();
 			}
-			if (strList.get(i).getSelectList() != null) {
-				for (LocalMedia mLocalMedia : strList.get(i).getSelectList()) {
+			if (commentList.get(i).getSelectList() != null) {
+				for (LocalMedia mLocalMedia : commentList.get(i).getSelectList()) {
 					selectList.add(mLocalMedia.getCompressPath());
 				}
 				mWriteCommentCheckedBean.setSelectList(selectList);
 			}
-			mWriteCommentCheckedBean.setStar(strList.get(i).getStar());
+			mWriteCommentCheckedBean.setStar(commentList.get(i).getStar());
 			mListCheckedBean.add(mWriteCommentCheckedBean);
 		}
 
