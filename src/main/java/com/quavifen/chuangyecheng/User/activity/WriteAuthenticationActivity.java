@@ -169,8 +169,7 @@ public class WriteAuthenticationActivity extends BaseActivity {
         mData.setType(type);
         // The registration step opens this screen before any login, with no token to send.
         if (MainFragmentActivity.mLoginBean != null) {
-            String mToken = MainFragmentActivity.mLoginBean.getToken();
-            mData.setToken(mToken);
+            mData.setToken(MainFragmentActivity.mLoginBean.getToken());
         }
         // Only third-party logins carry the oauth credentials; other types leave those fields of
         // mData unset.
@@ -220,8 +219,7 @@ public class WriteAuthenticationActivity extends BaseActivity {
         // calls setData.
         if (type == 2 || type == 0) {
             if (MainFragmentActivity.mLoginBean != null) {
-                String token = MainFragmentActivity.mLoginBean.getToken();
-                mMyOP.GetUserAuthInfo(token);
+                mMyOP.GetUserAuthInfo(MainFragmentActivity.mLoginBean.getToken());
             }
         }
 
