@@ -21,6 +21,7 @@ import com.quavifen.chuangyecheng.Pub.pubdialog.PubDialogLoading;
 import com.quavifen.chuangyecheng.R;
 import com.quavifen.chuangyecheng.User.activity.LoginActivity;
 import com.orhanobut.logger.Logger;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -144,7 +145,7 @@ public class LoginFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 11101) {
+        if (requestCode == Constants.REQUEST_LOGIN) {
             Tencent.onActivityResultData(requestCode, resultCode, data, listener);
         }
         super.onActivityResult(requestCode, resultCode, data);
