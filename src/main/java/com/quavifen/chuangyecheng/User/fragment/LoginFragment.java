@@ -171,7 +171,6 @@ public class LoginFragment extends BaseFragment {
             String openid = bean.getOpenid();
             String unionid = "";
             access_token = bean.getAccess_token();
-            String QQkey = MyApplication.QQkey;
             //第三方登录
             mMyOP.Thirdloginnew(oauth, openid, unionid, access_token);
         }
