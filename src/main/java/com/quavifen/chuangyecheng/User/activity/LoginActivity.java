@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -288,14 +287,12 @@ public class LoginActivity extends BaseActivity {
             llForget.setVisibility(View.VISIBLE);
             llLogin.setVisibility(View.GONE);
 
-            Animation mAnimation = AnimationUtil.moveToViewLocation();
-            llForget.setAnimation(mAnimation);
+            llForget.setAnimation(AnimationUtil.moveToViewLocation());
         } else {
             llForget.setVisibility(View.GONE);
             llLogin.setVisibility(View.VISIBLE);
 
-            Animation mAnimation = AnimationUtil.moveToViewBottom();
-            llForget.setAnimation(mAnimation);
+            llForget.setAnimation(AnimationUtil.moveToViewBottom());
         }
 
     }
