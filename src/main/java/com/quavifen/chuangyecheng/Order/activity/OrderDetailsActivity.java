@@ -171,8 +171,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
                         if (PUB.isQQClientAvailable(getApplicationContext())) {
                             String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + mQQ;
-                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            startActivity(i);
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         } else {
                             Toasty.normal(OrderDetailsActivity.this, "您未安装QQ，请先安装").show();
                         }
@@ -349,8 +348,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // layout visibility.
         if (mGetorderlogBean!=null && mGetorderlogBean.getData().size() > 0) {
             rlLog.setVisibility(View.VISIBLE);
-            LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
-            rvLog.setLayoutManager(manager);
+            rvLog.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             mGetorderlogAdapter = new GetorderlogAdapter(mGetorderlogBean.getData());
             rvLog.setAdapter(mGetorderlogAdapter);
         }

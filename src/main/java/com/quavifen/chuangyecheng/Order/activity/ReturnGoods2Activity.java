@@ -176,12 +176,12 @@ public class ReturnGoods2Activity extends BaseActivity {
             case 加载基础数据:
                 Logger.i("加载基础数据");
                 mJsonBean = (GetReturnOrderDetailBean) mBindingViewBean.getBean();
-                GetReturnOrderDetailBean.DataBean getData = mJsonBean.getData();
-                tvLinkPhone.setText("平台联系电话：" + getData.getKefutel());
-                tvBuyerLink.setText(getData.getMymobile());
-                tvAddress.setText(getData.getAddress());
-                tvPhone.setText(getData.getMobile());
-                tvMan.setText(getData.getConsignee());
+                GetReturnOrderDetailBean.DataBean detail = mJsonBean.getData();
+                tvLinkPhone.setText("平台联系电话：" + detail.getKefutel());
+                tvBuyerLink.setText(detail.getMymobile());
+                tvAddress.setText(detail.getAddress());
+                tvPhone.setText(detail.getMobile());
+                tvMan.setText(detail.getConsignee());
                 break;
             case 获取物流公司:
                 Logger.i("获取物流公司");
@@ -238,8 +238,7 @@ public class ReturnGoods2Activity extends BaseActivity {
                 dialog.setOnOperItemClickL(new OnOperItemClickL() {
                     @Override
                     public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        String s = array[position];
-                        tvWaybillName.setText(s);
+                        tvWaybillName.setText(array[position]);
                         // The id is read from data at click time. If data were replaced while the
                         // sheet is open, the index could point at a different company than the
                         // name shown.

@@ -165,11 +165,11 @@ public class ReturnGoodsActivity extends BaseActivity {
 	 * failing check shows a toast, and nothing is sent until all three pass.
 	 */
 	private void initData() {
-		String s =  tvReturnReason.getText().toString();
+		String reason =  tvReturnReason.getText().toString();
 		String mymobile= etBuyerLink.getEditableText().toString().trim();
 			// "请选择" is the placeholder text of the reason view. It is compared literally, so it
 			// must match the layout's initial text exactly.
-			if (s.equals("请选择")){
+			if (reason.equals("请选择")){
 				Toasty.normal(this,"请选择退货原因").show();
 			}else {
 				if (mymobile == null || mymobile.length() < 1) {
@@ -184,12 +184,11 @@ public class ReturnGoodsActivity extends BaseActivity {
 								// Uses the compressed path because the picker is opened with
 								// compress(true). Images under 100 KB are not compressed, so this
 								// relies on the library still filling the compress path for them.
-								File f = new File(selectList.get(i).getCompressPath());
-								mListFile.add(f);
+								mListFile.add(new File(selectList.get(i).getCompressPath()));
 							}
 							// order_id is sent as text, for example 1234 becomes "1234". The
 							// reason is the label shown to the user, not an index.
-							mOrderOP.ReturnGoods(mToken, order_id + "", s, mListFile, mymobile);
+							mOrderOP.ReturnGoods(mToken, order_id + "", reason, mListFile, mymobile);
 						}
 					}
 
@@ -277,8 +276,7 @@ public class ReturnGoodsActivity extends BaseActivity {
 				dialog.setOnOperItemClickL(new OnOperItemClickL() {
 					@Override
 					public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-						String s = array[position];
-						tvReturnReason.setText(s);
+						tvReturnReason.setText(array[position]);
 						dialog.dismiss();
 					}
 				});

@@ -28,6 +28,7 @@ import com.quavifen.chuangyecheng.Pub.pubdialog.PubDialogLoading;
 import com.quavifen.chuangyecheng.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
@@ -168,8 +169,7 @@ public class WriteAuthenticationActivity extends BaseActivity {
         mData.setType(type);
         // The registration step opens this screen before any login, with no token to send.
         if (MainFragmentActivity.mLoginBean != null) {
-            String mToken = MainFragmentActivity.mLoginBean.getToken();
-            mData.setToken(mToken);
+            mData.setToken(MainFragmentActivity.mLoginBean.getToken());
         }
         // Only third-party logins carry the oauth credentials; other types leave those fields of
         // mData unset.
@@ -219,8 +219,7 @@ public class WriteAuthenticationActivity extends BaseActivity {
         // calls setData.
         if (type == 2 || type == 0) {
             if (MainFragmentActivity.mLoginBean != null) {
-                String token = MainFragmentActivity.mLoginBean.getToken();
-                mMyOP.GetUserAuthInfo(token);
+                mMyOP.GetUserAuthInfo(MainFragmentActivity.mLoginBean.getToken());
             }
         }
 
@@ -661,7 +660,7 @@ public class WriteAuthenticationActivity extends BaseActivity {
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .imageFormat(".JPEG")
