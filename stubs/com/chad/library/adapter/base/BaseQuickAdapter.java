@@ -28,7 +28,7 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    private static final int SLIDEIN_BOTTOM = 3;
+    public static final int SLIDEIN_BOTTOM = 3;
 
     static final int LOADING_VIEW = 0x00000222;
     static final int FOOTER_VIEW = 0x00000333;

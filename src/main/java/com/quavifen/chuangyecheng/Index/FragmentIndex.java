@@ -219,7 +219,7 @@ public class FragmentIndex extends BaseFragment {
         rvHot.setHasFixedSize(true);
 
         mIndexProductListAdapter = new IndexProductListAdapter(null);
-        mIndexProductListAdapter.openLoadAnimation(3);
+        mIndexProductListAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mIndexProductListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -257,7 +257,7 @@ public class FragmentIndex extends BaseFragment {
         rvHot2.addItemDecoration(decorationProduct);
         rvHot2.setHasFixedSize(true);
         mIndexProductListAdapter2 = new IndexProductListAdapter(null);
-        mIndexProductListAdapter2.openLoadAnimation(3);
+        mIndexProductListAdapter2.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mIndexProductListAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -290,7 +290,7 @@ public class FragmentIndex extends BaseFragment {
         rvHot3.addItemDecoration(decorationProduct);
         rvHot3.setHasFixedSize(true);
         mIndexProductListAdapter3 = new IndexProductListAdapter(null);
-        mIndexProductListAdapter3.openLoadAnimation(3);
+        mIndexProductListAdapter3.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mIndexProductListAdapter3.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -451,7 +451,7 @@ public class FragmentIndex extends BaseFragment {
                                 mListTemp.add(mBasicsJsonBean.getData().getNewslist().get(i));
                             }
                         }
-                        mNewsListAdapter.openLoadAnimation(3);
+                        mNewsListAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
                         mNewsListAdapter.setNewData(mListTemp);
                     } else {
                         pos = -2;

@@ -157,7 +157,7 @@ public class DetailedClassificationActivity extends BaseActivity {
         rvMain.addItemDecoration(decoration);
         rvMain.setHasFixedSize(true);
         mListAdapter = new ProductListAdapter(null);
-        mListAdapter.openLoadAnimation(3);
+        mListAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         mListAdapter.setEmptyView(R.layout.item_empty, rvMain);
         rvMain.setAdapter(mListAdapter);
         mListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
